@@ -1,0 +1,60 @@
+package app.installed;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.zenlavel.yunjiwan.base.Constant;
+
+import e.v.f_2;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.List;
+
+/**
+ * Runnable that lists third-party packages through the shell, resolves each to a PackageInfo and
+ * publishes the filled list to Constant.installPackageList.
+ */
+public final class InstalledAppLoader implements Runnable {
+    public final Activity activity;
+    public final List packages;
+
+    // Collects the third-party packages listed by the shell and stores them in Constant
+    @Override// java.lang.Runnable
+    public final void run() {
+        Activity activity = this.activity;
+        List packages = this.packages;
+        // A failure on any line stops the loop, but the packages gathered so far are still
+        // published below.
+        try {
+            PackageManager packageManager = activity.getPackageManager();
+            // The "-3" flag limits the listing to third-party packages. Each output line has the
+            // form "package:<name>".
+            Process process = Runtime.getRuntime().exec("pm list package -3");
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            while (true) {
+                String readLine = reader.readLine();
+                if (readLine == null) {
+                    break;
+                }
+                // Flag 256 is PackageManager.GET_SIGNATURES. An unknown name throws
+                // NameNotFoundException, which ends the whole scan.
+                PackageInfo pi = activity.getPackageManager().getPackageInfo(readLine.replace("package:", ""), 256);
+                packages.add(pi);
+                f_2.f("runCommand, line=" + readLine + "packageInfo.packageName:" + pi.applicationInfo.loadLabel(packageManager).toString());
+            }
+        } catch (Exception e) {
+            f_2.f("runCommand,e=" + e);
+        }
+        // This runs on both the success and failure paths, so the list may be partial or empty.
+        Constant.installPackageList = packages;
+    }
+
+    public InstalledAppLoader(Activity activity, List packages) {
+        super();
+        this.activity = activity;
+        this.packages = packages;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.span;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/** 列占用策略 */
+public class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
+}

@@ -1,0 +1,25 @@
+package app.titlebar;
+
+import android.os.SystemClock;
+
+import app.toast.ToastHelper;
+import app.toast.ToastScheduler;
+
+/** 提示相关的辅助方法 */
+public final class PendingTaskHelper {
+
+  public static void postPendingCallback(ViewMarker host) {
+    // Assumes the toast strategy is a ToastScheduler; any other strategy throws
+    // ClassCastException.
+    ToastScheduler handler = (ToastScheduler) ToastHelper.strategy;
+    // Removes pending tasks with the same token before posting a new task to run at once.
+    ToastScheduler.mainHandler.removeCallbacksAndMessages(handler.token);
+    final long startTime = SystemClock.uptimeMillis();
+    ToastScheduler.mainHandler.postAtTime(handler.new ScheduledTask(), handler.token, startTime);
+  }
+
+  public static void logDebug(ViewMarker host, Object message) {
+    // A null message is shown as the text "null".
+    ToastHelper.showText(message != null ? message.toString() : "null");
+  }
+}

@@ -1,0 +1,81 @@
+package app.titlebar;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.zenlavel.yunjiwan.widget.StatusLayout;
+import com.zhengjieweather.app.R;
+
+public final class StatusLayoutHelper {
+    /**
+     * 显示一个挡板布局
+     */
+    public static void showStatus(
+            StatusHost host,
+            int id,
+            int content,
+            View.OnClickListener click) {
+        // Nothing happens when there is no layout or it has no context.
+        FrameLayout statusLayout = host.getStatusLayout();
+        if (statusLayout == null) {
+            return;
+        }
+        Context context = statusLayout.getContext();
+        if (context == null) {
+            return;
+        }
+        Drawable icon = ContextCompat.getDrawable(context, id);
+        String characters = context.getString(content);
+        StatusLayout layout = host.getStatusLayout();
+        if (layout != null) {
+            // 如果当前没有缓存布局，则重新创建
+            if (layout.mainLayout == null && layout.getContext() != null) {
+                layout.mainLayout = (ViewGroup)
+                        LayoutInflater.from(layout.getContext())
+                                .inflate(R.layout.layout_widget_status, layout, false);
+                layout.iconView = layout.mainLayout.findViewById(R.id.iv_status_icon);
+                layout.messageView = layout.mainLayout.findViewById(R.id.iv_status_text);
+                layout.refreshView = layout.mainLayout.findViewById(R.id.tv_refresh);
+                // With no background of its own, the view takes the theme's window background so
+                // the content below is covered.
+                if (layout.mainLayout.getBackground() == null) {
+                    TypedArray ta = layout.getContext()
+                            .obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+                    layout.mainLayout.setBackground(ta.getDrawable(0));
+                    ta.recycle();
+                }
+                layout.addView(layout.mainLayout);
+            }
+
+            // 如果当前没有显示则显示出来
+            if (layout.isShowing() == false) {
+                // mainLayout is set here only when it was already built or the inflate above ran.
+                layout.mainLayout.setVisibility(View.VISIBLE);
+            }
+
+            // 如果当前显示的是一个动画就取消动画
+            if (layout.iconView != null) {
+                // A running icon animation is stopped before the new drawable is set.
+                if (layout.iconView.isAnimating()) {
+                    layout.iconView.cancelAnimation();
+                }
+                layout.iconView.setImageDrawable(icon);
+            }
+
+            if (layout.messageView != null) {
+                // A null string is shown as empty text.
+                layout.messageView.setText(characters == null ? "" : characters);
+            }
+
+            // 设置点击监听
+            layout.setOnClickListener(click);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.titlebar;
+
+/**
+ * 标记接口
+ */
+public interface ViewMarker {
+}

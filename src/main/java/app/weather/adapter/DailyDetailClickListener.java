@@ -1,0 +1,43 @@
+package app.weather.adapter;
+
+import android.view.View;
+
+import com.zenlavel.yunjiwan.entity.DailyEntity;
+
+import app.weather.callback.HomeActivityListener;
+import app.weather.dialog.DailyDetailDialog;
+
+/**
+ * Opens a detail dialog for the tapped daily forecast item.
+ */
+public final class DailyDetailClickListener implements View.OnClickListener {
+
+    public final DailyWeatherAdapter2.DailyWeatherViewHolder host;
+    public final DailyEntity daily;
+
+    public DailyDetailClickListener(DailyWeatherAdapter2.DailyWeatherViewHolder host, DailyEntity daily) {
+        this.host = host;
+        this.daily = daily;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DailyWeatherAdapter2.DailyWeatherViewHolder holder = host;
+
+        final DailyEntity dailyEntity = this.daily;
+
+        DailyWeatherAdapter2.DailyWeatherListener dailyListener = holder.adapter.listener;
+        if (dailyListener != null) {
+            // The cast assumes the daily listener is a HomeActivityListener. Any other type throws
+            // ClassCastException.
+            HomeActivityListener handler = (HomeActivityListener) dailyListener;
+
+            final h.e.c activity = handler.activity;
+
+            // A null entity makes the tap do nothing.
+            if (dailyEntity != null) {
+                new DailyDetailDialog(activity.getContext(), dailyEntity).i();
+            }
+        }
+    }
+}

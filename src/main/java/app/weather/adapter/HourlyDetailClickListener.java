@@ -1,0 +1,43 @@
+package app.weather.adapter;
+
+import android.view.View;
+
+import com.zenlavel.yunjiwan.entity.HourlyBean;
+
+import app.weather.callback.HomeActivityBinder;
+import app.weather.dialog.HourlyDetailDialog;
+
+/**
+ * Opens a detail dialog for the tapped hourly item.
+ */
+public final class HourlyDetailClickListener implements View.OnClickListener {
+
+    public final HourlyAdapter.HourlyViewHolder host;
+    public final HourlyBean hourly;
+
+    public HourlyDetailClickListener(HourlyAdapter.HourlyViewHolder host, HourlyBean hourly) {
+        this.host = host;
+        this.hourly = hourly;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HourlyAdapter.HourlyViewHolder holder = host;
+
+        final HourlyBean hourlyBean = this.hourly;
+
+        HourlyAdapter.OnHourlyItemClickListener hourlyListener = holder.adapter.hourlyListener;
+        if (hourlyListener != null) {
+            // The cast assumes the hourly listener is a HomeActivityBinder. Any other type throws
+            // ClassCastException.
+            HomeActivityBinder handler = (HomeActivityBinder) hourlyListener;
+
+            final h.e.c activity = handler.activity;
+
+            // A null bean makes the tap do nothing.
+            if (hourlyBean != null) {
+                new HourlyDetailDialog(activity.getContext(), hourlyBean).i();
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.weather.callback;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenlavel.yunjiwan.base.MAdapter;
+import com.zenlavel.yunjiwan.entity.DailyBean;
+import com.zenlavel.yunjiwan.ui.activity.AirQualityActivity;
+
+import java.util.List;
+
+import app.weather.adapter.DailyAirAdapter;
+import okhttp3.Call;
+
+/**
+ * Handles the daily air-quality response for AirQualityActivity. Every failure path ends in a
+ * toast, and the list is only shown when code is 200.
+ */
+public class AirQualityCallback2 implements h.e.j.h.b {
+    public final AirQualityActivity activity;
+
+    public AirQualityCallback2(AirQualityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEnd(Call call) {
+        h.e.j.h.a.a(this, call);
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        activity.toast(e.getMessage());
+    }
+
+    @Override
+    public void onStart(Call call) {
+        h.e.j.h.a.b(this, call);
+    }
+
+    @Override
+    public void onSucceed(Object data) {
+        e.v.f_2.f(data.toString());
+        try {
+            JSONObject jsonObject = JSON.parseObject(data.toString());
+            // getInteger returns a boxed value, so a missing "code" throws on unboxing and lands
+            // in the catch as "数据异常".
+            int code = jsonObject.getInteger("code");
+            if (200 == code) {
+                List<DailyBean> dailyBeanList = JSON.parseArray(jsonObject.getString("daily"),
+                        DailyBean.class);
+
+                // A new adapter is built and attached on every successful response, which replaces
+                // any earlier list.
+                MAdapter<DailyBean> dailyAirAdapter = new DailyAirAdapter(activity.getContext());
+                activity.rvFiveAir.setAdapter(dailyAirAdapter);
+                dailyAirAdapter.setData(dailyBeanList);
+
+                // The scroll view is made visible only after the data is bound, so it never shows
+                // without list content.
+                activity.scrollView.setVisibility(View.VISIBLE);
+            }else {
+                activity.toast("数据异常");
+            }
+        } catch (Exception e) {
+            activity.toast("数据异常");
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.weather.callback;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zenlavel.yunjiwan.helper.DateUtils;
+import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
+
+import e.v.f_2;
+import h.e.j.h.a;
+import h.e.j.h.b;
+
+import okhttp3.Call;
+
+/**
+ * Resolves a city from a location lookup, then starts the weather requests for it.
+ */
+public class CityLookupCallback implements b {
+
+    public final MapWeatherActivity activity;
+
+    public CityLookupCallback(MapWeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        activity.toast(e.getMessage());
+    }
+
+    @Override
+    public void onSucceed(Object data) {
+        f_2.f(data.toString());
+        try {
+            JSONObject json = JSON.parseObject(data.toString());
+            int code = json.getInteger("code");
+            if (200 == code) {
+                JSONArray location = json.getJSONArray("location");
+                // Only the first match is used. An empty array throws and is reported by the
+                // toast.
+                JSONObject jsonObject = location.getJSONObject(0);
+                activity.tvCity.setText(jsonObject.getString("name"));
+                // cityId is stored before the requests because each of them reads it from the
+                // activity.
+                activity.cityId = jsonObject.getString("id");
+
+                MapWeatherActivity.requestWeatherNow(activity, activity.cityId);
+                MapWeatherActivity.requestWeatherDaily(activity, activity.cityId);
+                MapWeatherActivity.requestAirNow(activity, activity.cityId);
+                MapWeatherActivity.requestIndices(activity, activity.cityId);
+                // Sun and moon data are requested for the current date.
+                MapWeatherActivity.requestSunMoon(activity, activity.cityId, DateUtils.getNowDateNoLimiter());
+            }
+        } catch (Exception e) {
+            activity.toast("数据异常");
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart(Call call) {
+        a.b(this, call);
+    }
+
+    @Override
+    public void onEnd(Call call) {
+        a.a(this, call);
+    }
+}

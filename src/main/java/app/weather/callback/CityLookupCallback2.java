@@ -1,0 +1,67 @@
+package app.weather.callback;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenlavel.yunjiwan.entity.LocationBean;
+import com.zenlavel.yunjiwan.ui.activity.CommonCityActivity;
+
+import okhttp3.Call;
+
+/**
+ * Stores city lookup results on CommonCityActivity and switches the page from the common-city list
+ * to the search list.
+ */
+public class CityLookupCallback2 implements h.e.j.h.b {
+    public final CommonCityActivity activity;
+
+    public CityLookupCallback2(CommonCityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEnd(Call call) {
+        h.e.j.h.a.a(this, call);
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        activity.toast(e.getMessage());
+    }
+
+    @Override
+    public void onStart(Call call) {
+        h.e.j.h.a.b(this, call);
+    }
+
+    @Override
+    public void onSucceed(Object data) {
+        e.v.f_2.f(data.toString());
+        try {
+            JSONObject jsonObject = JSON.parseObject(data.toString());
+            int code = jsonObject.getInteger("code");
+            // When code is not 200, nothing happens and no message is shown.
+            if (200 == code) {
+                // The list is kept on the activity because AddCityClickListener later reads it by
+                // row position.
+                activity.locations = JSON.parseArray(jsonObject.getString("location"),
+                        LocationBean.class);
+                // A null or empty result only toasts and returns, so the previous views stay as
+                // they were.
+                if (activity.locations == null || activity.locations.size() <= 0) {
+                    activity.toast("数据为空");
+                    return;
+                }
+
+                activity.rvCommonlyUsed.setVisibility(View.GONE);
+                activity.rvSearch.setVisibility(View.VISIBLE);
+                activity.layNormal.setVisibility(View.GONE);
+                activity.searchAdapter.setData(activity.locations);
+            }
+        } catch (Exception e) {
+            activity.toast("数据异常");
+            e.printStackTrace();
+        }
+    }
+}

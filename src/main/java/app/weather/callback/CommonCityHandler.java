@@ -1,0 +1,18 @@
+package app.weather.callback;
+
+import com.zenlavel.yunjiwan.ui.activity.CommonCityActivity;
+
+import app.weather.adapter.LocationSearchAdapter;
+
+/**
+ * Binds the common-city activity as the location-search item-click listener. It holds the activity
+ * only.
+ */
+public final class CommonCityHandler implements LocationSearchAdapter.OnLocationItemClickListener {
+    public final CommonCityActivity activity;
+
+    public CommonCityHandler(CommonCityActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,62 @@
+package app.weather.callback;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenlavel.yunjiwan.entity.LifeEntity;
+import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
+
+import java.util.List;
+
+import e.v.f_2;
+import h.e.j.h.a;
+import h.e.j.h.b;
+
+import okhttp3.Call;
+
+/**
+ * Loads the daily list from the response into the home screen's life adapter.
+ */
+public class DailyForecastCallback implements b {
+
+    public final HomeActivity activity;
+
+    public DailyForecastCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        activity.toast(e.getMessage());
+    }
+
+    @Override
+    public void onSucceed(Object data) {
+        f_2.f(data.toString());
+        try {
+            JSONObject json = JSON.parseObject(data.toString());
+            int code = json.getInteger("code");
+            // Unlike LifestyleCallback, this passes the parsed list to the adapter even when it is
+            // null or empty, and non-200 codes are silently ignored.
+            if (200 == code) {
+                String daily = json.getString("daily");
+                // Parsing the "daily" array into LifeEntity objects fails into the catch if the
+                // elements do not map.
+                List<LifeEntity> dailyList = JSON.parseArray(daily, LifeEntity.class);
+                activity.lifeAdapter.setData(dailyList);
+            }
+        } catch (Exception e) {
+            activity.toast("数据异常");
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart(Call call) {
+        a.b(this, call);
+    }
+
+    @Override
+    public void onEnd(Call call) {
+        a.a(this, call);
+    }
+}

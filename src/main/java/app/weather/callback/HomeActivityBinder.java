@@ -1,0 +1,17 @@
+package app.weather.callback;
+
+import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
+
+import app.weather.adapter.HourlyAdapter;
+
+/**
+ * Binds the home activity as the hourly item-click listener. It holds the activity only.
+ */
+public final class HomeActivityBinder implements HourlyAdapter.OnHourlyItemClickListener {
+    public final HomeActivity activity;
+
+    public HomeActivityBinder(HomeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

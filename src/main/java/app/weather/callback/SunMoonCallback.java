@@ -1,0 +1,86 @@
+package app.weather.callback;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zenlavel.yunjiwan.helper.DateUtils;
+import com.zenlavel.yunjiwan.helper.WeatherUtil;
+import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
+
+import e.v.f_2;
+import h.e.j.h.a;
+import h.e.j.h.b;
+
+import okhttp3.Call;
+
+/**
+ * Updates the sun and moon arcs and the moon phase label from a sun-moon response.
+ */
+public class SunMoonCallback implements b {
+
+    public final MapWeatherActivity activity;
+
+    public SunMoonCallback(MapWeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(Call call) {
+        a.b(this, call);
+    }
+
+    @Override
+    public void onEnd(Call call) {
+        a.a(this, call);
+    }
+
+    @Override
+    public void onSucceed(Object data) {
+        f_2.f(data.toString());
+        try {
+            JSONObject json = JSON.parseObject(data.toString());
+            int code = json.getInteger("code");
+            if (200 == code) {
+                // Sunrise is converted without an emptiness check. An empty value goes straight to
+                // getCurrentTime.
+                String sunrise = DateUtils.getCurrentTime(json.getString("sunrise"));
+                String moonrise = json.getString("moonrise");
+                String rise;
+                // A missing moonrise falls back to "20:00" so the moon arc still has a start time.
+                if (!TextUtils.isEmpty(moonrise)) rise = DateUtils.getCurrentTime(moonrise);
+                else rise = "20:00";
+                // Passing null yields the current time, which positions the marker on both arcs.
+                String currentTime = DateUtils.getCurrentTime(null);
+                String sunset = json.getString("sunset");
+                // Each arc updates only when its end time is present, so a missing sunset or
+                // moonset leaves that view unchanged.
+                if (!TextUtils.isEmpty(sunset)) {
+                    String set = DateUtils.getCurrentTime(sunset);
+                    activity.sunView.setTimes(sunrise, set, currentTime);
+                }
+                String sunlight = json.getString("moonset");
+                if (!TextUtils.isEmpty(sunlight)) {
+                    String light = DateUtils.getCurrentTime(sunlight);
+                    activity.moonView.setTimes(rise, light, currentTime);
+                }
+                JSONArray type = json.getJSONArray("moonPhase");
+                // Only the first moon phase entry is shown.
+                if (type != null && type.size() > 0) {
+                    String name = type.getJSONObject(0).getString("name");
+                    activity.tv_moon_state.setText(WeatherUtil.moonPhaseLanguageChange(activity.getContext(), name));
+                }
+            }
+        } catch (Exception e) {
+            activity.toast("数据异常");
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        activity.toast(e.getMessage());
+    }
+}

@@ -1,0 +1,72 @@
+package app.weather.callback;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenlavel.yunjiwan.helper.WeatherUtil;
+import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
+import com.zhengjieweather.app.R;
+
+import e.v.f_2;
+import h.e.j.h.a;
+import h.e.j.h.b;
+
+import okhttp3.Call;
+
+/**
+ * Writes the air category and the today summary sentence on the map weather screen.
+ */
+public class TodayWeatherCallback implements b {
+
+    public final MapWeatherActivity activity;
+
+    public TodayWeatherCallback(MapWeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        activity.toast(e.getMessage());
+    }
+
+    @Override
+    public void onSucceed(Object data) {
+        f_2.f(data.toString());
+        try {
+            JSONObject json = JSON.parseObject(data.toString());
+            int code = json.getInteger("code");
+            if (200 == code) {
+                JSONObject now = json.getJSONObject("now");
+                // These pollutant values are read but not displayed here.
+                String aqi = now.getString("aqi");
+                String category = now.getString("category");
+                String pm10 = now.getString("pm10");
+                String pm25 = now.getString("pm2p5");
+                String no2 = now.getString("no2");
+                String so2 = now.getString("so2");
+                String co = now.getString("co");
+                String o3 = now.getString("o3");
+
+                activity.tvAir.setText("AQI: " + WeatherUtil.airQualityLanguageChange(activity.getContext(), category));
+                // The summary reuses the temperature text already on screen, so it should run
+                // after the current-weather result has filled tvTemperature.
+                String result = String.format(activity.getString(R.string.today_weather_mark), activity.cityName, activity.stationName, activity.tvTemperature.getText().toString());
+                // The sentence combines the formatted mark, a full-width comma, an air tip and a
+                // UV tip based on activity.uvIndex.
+                activity.tvTodayInfo.setText(result + "，" + WeatherUtil.apiToTip(activity.getContext(), category) + WeatherUtil.uvIndexToTip(activity.getContext(), activity.uvIndex));
+            }
+        } catch (Exception e) {
+            activity.toast("数据异常");
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart(Call call) {
+        a.b(this, call);
+    }
+
+    @Override
+    public void onEnd(Call call) {
+        a.a(this, call);
+    }
+}

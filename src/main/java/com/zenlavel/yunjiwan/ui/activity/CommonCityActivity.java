@@ -1,0 +1,119 @@
+package com.zenlavel.yunjiwan.ui.activity;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.widget.layout.WrapRecyclerView;
+import com.zenlavel.yunjiwan.base.MActivity;
+import com.zenlavel.yunjiwan.entity.LocationBean;
+import com.zenlavel.yunjiwan.entity.ResidentCity;
+import com.zenlavel.yunjiwan.widget.ClearEditText;
+import com.zhengjieweather.app.R;
+
+import app.styleable.DatabaseHelper;
+import app.weather.adapter.CommonCityAdapter;
+import app.weather.adapter.LocationSearchAdapter;
+import app.weather.callback.CityInputWatcher;
+import app.weather.callback.CommonCityActionBinder;
+import app.weather.callback.CommonCityBinder;
+import app.weather.callback.CommonCityHandler;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import n.b.c;
+import n.b.e.d_2;
+import n.b.e.h_2;
+
+public class CommonCityActivity extends MActivity{
+    @BindView
+    public WrapRecyclerView rvCommonlyUsed;
+    @BindView
+    public WrapRecyclerView rvSearch;
+
+    @BindView
+    public ClearEditText editQuery;
+
+    @BindView
+    public RelativeLayout rl_back;
+
+    @BindView
+    public LinearLayout layNormal;
+
+    public static final int defaultIndex = 0;
+    public List<ResidentCity> residentCities;
+    public List<LocationBean> locations = new ArrayList<>();
+    public CommonCityAdapter commonAdapter;
+    public LocationSearchAdapter searchAdapter;
+
+
+    // 从数据库读取全部常用城市并刷新列表
+    public final void loadResidentCities() {
+        long[] ids = new long[0];
+        long[] idsCopy = Arrays.copyOf(ids, 0);
+        Handler handler = c.a_4;
+        List<ResidentCity> list;
+        // The query runs while holding the lock on d_2.class.
+        synchronized (d_2.class) {
+            list = new h_2(DatabaseHelper.getDatabase()).U(ResidentCity.class, false, idsCopy);
+        }
+        residentCities = list;
+        if (residentCities!=null && residentCities.size()>0) {
+            rvCommonlyUsed.setVisibility(View.VISIBLE);
+            layNormal.setVisibility(View.GONE);
+            commonAdapter.setData(residentCities);
+        }else{
+            rvCommonlyUsed.setVisibility(View.GONE);
+            layNormal.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_common_city;
+    }
+
+
+    /**
+     * 初始化adapter
+     */
+    @Override
+    public void initData() {
+        setOnClickListener(rl_back);
+        commonAdapter = new CommonCityAdapter(getContext());
+        commonAdapter.itemClickListener = new CommonCityActionBinder(this);
+        commonAdapter.deleteListener = new CommonCityBinder(this);
+        rvCommonlyUsed.setAdapter(commonAdapter);
+        searchAdapter = new LocationSearchAdapter(getContext());
+        searchAdapter.locationListener = new CommonCityHandler(this);
+        rvSearch.setAdapter(searchAdapter);
+        loadResidentCities();
+        editQuery.addTextChangedListener(new CityInputWatcher(this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == rl_back) finish();
+    }
+
+    /**
+     * Hides the search results and shows either the saved cities or the empty layout, using
+     * residentCities as last loaded without reading the database.
+     */
+    public final void refreshEmptyState() {
+        rvSearch.setVisibility(View.GONE);
+        if (residentCities==null || residentCities.size()==0){
+            rvCommonlyUsed.setVisibility(View.GONE);
+            layNormal.setVisibility(View.VISIBLE);
+        }else {
+            rvCommonlyUsed.setVisibility(View.VISIBLE);
+            layNormal.setVisibility(View.GONE);
+        }
+    }
+
+}
