@@ -1,16 +1,16 @@
 package app.installed;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error callback that does nothing, shared through a single instance.
  */
-public final class ErrorIgnorer implements b {
+public final class ErrorIgnorer implements Consumer<Throwable> {
 
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
     // Reported errors are ignored
-    @Override// i.a.a.e.b
-    public final void a(Object error) {
+    @Override// io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Throwable error) {
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.zenlavel.yunjiwan.base.Constant;
 
-import e.v.f_2;
+import support.log.Logger;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -42,10 +42,10 @@ public final class InstalledAppLoader implements Runnable {
                 // NameNotFoundException, which ends the whole scan.
                 PackageInfo pi = activity.getPackageManager().getPackageInfo(readLine.replace("package:", ""), 256);
                 packages.add(pi);
-                f_2.f("runCommand, line=" + readLine + "packageInfo.packageName:" + pi.applicationInfo.loadLabel(packageManager).toString());
+                Logger.log("runCommand, line=" + readLine + "packageInfo.packageName:" + pi.applicationInfo.loadLabel(packageManager).toString());
             }
         } catch (Exception e) {
-            f_2.f("runCommand,e=" + e);
+            Logger.log("runCommand,e=" + e);
         }
         // This runs on both the success and failure paths, so the list may be partial or empty.
         Constant.installPackageList = packages;

@@ -2,14 +2,12 @@ package app.installed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
-import app.ui.dialog.DialogListener;
-import app.ui.dialog.DialogListenerDefaults;
+import app.base.BaseDialog;
 
-import h.e.e_2;
-import h.j.a.a0;
-import h.j.a.c;
-import h.j.a.w;
+import ui.dialog.DialogListener;
 
 import java.util.List;
 
@@ -18,25 +16,25 @@ public final class PackageShareCallback implements DialogListener {
     public final List packages;
 
     /**
-     * Cancelling falls back to the shared default behaviour of the dialog listener.
+     * Cancelling falls back to the shared default behaviour of the dialog listener: nothing beyond
+     * the dialog closing.
      */
-    @Override // app.ui.dialog.DialogListener
-    public void onCancel(e_2 baseDialog) {
-        DialogListenerDefaults.onCancel(this, baseDialog);
+    @Override // ui.dialog.DialogListener
+    public void onCancel(BaseDialog baseDialog) {
     }
 
     /**
-     * Confirming builds an intent from the activity and package list and launches it with request
-     * code 1025. Results for that code come back under 1025.
+     * Confirming builds an intent from the activity and launches it with request code 1025.
+     * Results for that code come back under 1025.
      */
-    @Override // app.ui.dialog.DialogListener
-    public final void onConfirm(e_2 baseDialog) {
+    @Override // ui.dialog.DialogListener
+    public final void onConfirm(BaseDialog baseDialog) {
         Activity activity;
         activity = this.activity;
-        List packages = this.packages;
-        Intent i = w.i(activity, packages);
+        // The app's settings page, where the permissions in the list can be granted
+        Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
 
-        c.j(new a0(activity, null), i, 1025);
+        activity.startActivityForResult(i, 1025);
     }
 
     public PackageShareCallback(Activity activity, List packages) {

@@ -36,37 +36,37 @@ public final class StatusLayoutHelper {
         StatusLayout layout = host.getStatusLayout();
         if (layout != null) {
             // 如果当前没有缓存布局，则重新创建
-            if (layout.mainLayout == null && layout.getContext() != null) {
-                layout.mainLayout = (ViewGroup)
+            if (layout.contentView == null && layout.getContext() != null) {
+                layout.contentView = (ViewGroup)
                         LayoutInflater.from(layout.getContext())
                                 .inflate(R.layout.layout_widget_status, layout, false);
-                layout.iconView = layout.mainLayout.findViewById(R.id.iv_status_icon);
-                layout.messageView = layout.mainLayout.findViewById(R.id.iv_status_text);
-                layout.refreshView = layout.mainLayout.findViewById(R.id.tv_refresh);
+                layout.animationView = layout.contentView.findViewById(R.id.iv_status_icon);
+                layout.messageView = layout.contentView.findViewById(R.id.iv_status_text);
+                layout.actionView = layout.contentView.findViewById(R.id.tv_refresh);
                 // With no background of its own, the view takes the theme's window background so
                 // the content below is covered.
-                if (layout.mainLayout.getBackground() == null) {
+                if (layout.contentView.getBackground() == null) {
                     TypedArray ta = layout.getContext()
                             .obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
-                    layout.mainLayout.setBackground(ta.getDrawable(0));
+                    layout.contentView.setBackground(ta.getDrawable(0));
                     ta.recycle();
                 }
-                layout.addView(layout.mainLayout);
+                layout.addView(layout.contentView);
             }
 
             // 如果当前没有显示则显示出来
-            if (layout.isShowing() == false) {
+            if (layout.isContentShown() == false) {
                 // mainLayout is set here only when it was already built or the inflate above ran.
-                layout.mainLayout.setVisibility(View.VISIBLE);
+                layout.contentView.setVisibility(View.VISIBLE);
             }
 
             // 如果当前显示的是一个动画就取消动画
-            if (layout.iconView != null) {
+            if (layout.animationView != null) {
                 // A running icon animation is stopped before the new drawable is set.
-                if (layout.iconView.isAnimating()) {
-                    layout.iconView.cancelAnimation();
+                if (layout.animationView.isAnimating()) {
+                    layout.animationView.cancelAnimation();
                 }
-                layout.iconView.setImageDrawable(icon);
+                layout.animationView.setImageDrawable(icon);
             }
 
             if (layout.messageView != null) {

@@ -5,8 +5,6 @@ import android.graphics.Paint;
 
 import indicator.options.IndicatorOptions;
 
-import j.w.l_2;
-
 /**
  * 绘制基类
  */
@@ -46,9 +44,9 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
         float indicatorWidth = indicatorOptions.indicatorWidth;
         float indicatorHeight = indicatorOptions.indicatorHeight;
 
-        this.offsetX = l_2.a(indicatorWidth, indicatorHeight);
+        this.offsetX = Math.max(indicatorWidth, indicatorHeight);
 
-        this.offsetY = l_2.c(this.options.indicatorWidth, this.options.indicatorHeight);
+        this.offsetY = Math.min(this.options.indicatorWidth, this.options.indicatorHeight);
 
         // Orientation 1 keeps start and end as computed; any other value swaps them.
         if (this.options.orientation == 1) {

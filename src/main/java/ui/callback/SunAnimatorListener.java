@@ -18,10 +18,10 @@ public class SunAnimatorListener implements ValueAnimator.AnimatorUpdateListener
         sunView.angle = (float) animator.getAnimatedValue();
         // Places the sun on a semicircle: angle 0 sits at the left end, 90 at the top; the dp
         // offsets shift the drawing.
-        sunView.sunX = sunView.viewWidth / 2 - (float) (sunView.radius * Math.cos(sunView.angle * Math.PI / 180)) - DensityUtil.dp2px(sunView.context, 10);
+        sunView.iconX = sunView.centerX / 2 - (float) (sunView.radius * Math.cos(sunView.angle * Math.PI / 180)) - DensityUtil.dp2px(sunView.context, 10);
         // Y falls as sin grows, so at 90 degrees the sun sits at its highest point, radius minus
         // radius plus 18dp.
-        sunView.sunY = sunView.radius - (float) (sunView.radius * Math.sin(sunView.angle * Math.PI / 180)) + DensityUtil.dp2px(sunView.context, 18);
+        sunView.iconY = sunView.radius - (float) (sunView.radius * Math.sin(sunView.angle * Math.PI / 180)) + DensityUtil.dp2px(sunView.context, 18);
         sunView.invalidate();
     }
 }

@@ -54,6 +54,7 @@ public class CommonCityAdapter extends MAdapter  {
      * sets text, visibility and listeners.
      */
     public final class CityViewHolder extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
+        public final CommonCityAdapter adapter = CommonCityAdapter.this;
         public LastLineSpaceTextView cityNameView;
         public Button deleteButton;
         public View divider;

@@ -3,9 +3,10 @@ package app.weather.adapter;
 import android.view.View;
 
 import com.zenlavel.yunjiwan.entity.DailyEntity;
+import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
 import app.weather.callback.HomeActivityListener;
-import app.weather.dialog.DailyDetailDialog;
+import ui.dialog.DailyDetailDialog;
 
 /**
  * Opens a detail dialog for the tapped daily forecast item.
@@ -26,17 +27,17 @@ public final class DailyDetailClickListener implements View.OnClickListener {
 
         final DailyEntity dailyEntity = this.daily;
 
-        DailyWeatherAdapter2.DailyWeatherListener dailyListener = holder.adapter.listener;
+        DailyWeatherAdapter2.DailyWeatherListener dailyListener = holder.adapter.mListener;
         if (dailyListener != null) {
             // The cast assumes the daily listener is a HomeActivityListener. Any other type throws
             // ClassCastException.
             HomeActivityListener handler = (HomeActivityListener) dailyListener;
 
-            final h.e.c activity = handler.activity;
+            final HomeActivity activity = handler.activity;
 
             // A null entity makes the tap do nothing.
             if (dailyEntity != null) {
-                new DailyDetailDialog(activity.getContext(), dailyEntity).i();
+                new DailyDetailDialog(activity.getContext(), dailyEntity).show();
             }
         }
     }

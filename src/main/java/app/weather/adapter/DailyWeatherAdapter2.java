@@ -54,8 +54,9 @@ public class DailyWeatherAdapter2 extends MAdapter {
     }
 
     public final class DailyWeatherViewHolder
-            extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+            extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
+        public final DailyWeatherAdapter2 adapter = DailyWeatherAdapter2.this;
         public LastLineSpaceTextView dateView = (LastLineSpaceTextView) findViewById(R.id.tv_date);
         public LastLineSpaceTextView maxTempView = (LastLineSpaceTextView) findViewById(R.id.tv_temp_h);
         public LastLineSpaceTextView minTempView = (LastLineSpaceTextView) findViewById(R.id.tv_temp_l);

@@ -6,6 +6,10 @@ import android.view.View;
 import com.zenlavel.yunjiwan.entity.ResidentCity;
 import com.zenlavel.yunjiwan.ui.activity.CommonCityActivity;
 
+import org.litepal.crud.DeleteHandler;
+import org.litepal.crud.LitePalSupport;
+import org.litepal.tablemanager.Connector;
+
 import app.weather.callback.CommonCityBinder;
 
 /**
@@ -38,13 +42,13 @@ public final class DeleteCityClickListener implements View.OnClickListener {
                 long id = city.getId();
                 // Holding the lock on this class serializes the deletion with other code that
                 // locks the same class object.
-                synchronized (n.b.e.d_2.class) {
-                    SQLiteDatabase database = h.o.a.I();
+                synchronized (LitePalSupport.class) {
+                    SQLiteDatabase database = Connector.getDatabase();
                     // The transaction commits only if the delete returns normally. An exception
                     // skips setTransactionSuccessful, and endTransaction rolls back.
                     database.beginTransaction();
                     try {
-                        new n.b.e.c(database).V(ResidentCity.class, id);
+                        new DeleteHandler(database).onDelete(ResidentCity.class, id);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

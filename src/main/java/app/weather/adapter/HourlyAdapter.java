@@ -47,6 +47,7 @@ public class HourlyAdapter extends MAdapter {
     }
 
     public final class HourlyViewHolder extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
+        public final HourlyAdapter adapter = HourlyAdapter.this;
         public ImageView iconView;
         public TextView timeView;
         public LinearLayout itemLayout;

@@ -3,9 +3,10 @@ package app.weather.adapter;
 import android.view.View;
 
 import com.zenlavel.yunjiwan.entity.HourlyBean;
+import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
 import app.weather.callback.HomeActivityBinder;
-import app.weather.dialog.HourlyDetailDialog;
+import ui.dialog.HourlyDetailDialog;
 
 /**
  * Opens a detail dialog for the tapped hourly item.
@@ -32,11 +33,11 @@ public final class HourlyDetailClickListener implements View.OnClickListener {
             // ClassCastException.
             HomeActivityBinder handler = (HomeActivityBinder) hourlyListener;
 
-            final h.e.c activity = handler.activity;
+            final HomeActivity activity = handler.activity;
 
             // A null bean makes the tap do nothing.
             if (hourlyBean != null) {
-                new HourlyDetailDialog(activity.getContext(), hourlyBean).i();
+                new HourlyDetailDialog(activity.getContext(), hourlyBean).show();
             }
         }
     }

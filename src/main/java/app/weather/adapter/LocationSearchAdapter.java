@@ -49,6 +49,7 @@ public class LocationSearchAdapter extends MAdapter   {
     }
 
     public final class LocationViewHolder extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder   {
+        public final LocationSearchAdapter adapter = LocationSearchAdapter.this;
         public LastLineSpaceTextView locationNameView;
         public View divider;
         public LinearLayout itemLayout;

@@ -39,6 +39,7 @@ public class MineItemAdapter extends MAdapter {
 
     public final class MineItemViewHolder extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
+        public final MineItemAdapter adapter = MineItemAdapter.this;
         public ImageView iconImage;
         public TextView nameView;
         public RatioFrameLayout frameLayout;

@@ -13,6 +13,8 @@ import com.zenlavel.yunjiwan.helper.WLinearLayoutManager;
 import com.zenlavel.yunjiwan.helper.WeatherUtil;
 import com.zhengjieweather.app.R;
 
+import app.base.BaseAdapter;
+
 /**
  * Horizontal list of monitoring stations, one card per StationBean, showing the AQI and the
  * individual pollutant readings.
@@ -43,7 +45,7 @@ public class StationAdapter extends MAdapter {
     /**
      * Looks up all field views once at construction, so binding only sets text.
      */
-    public final class StationViewHolder extends h.e.d_2<h.e.d_2<?>.e_2>.e_2 {
+    public final class StationViewHolder extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
         LinearLayout _linearLayout;
         TextView stationName;
         TextView category;

@@ -8,7 +8,7 @@ import com.zenlavel.yunjiwan.entity.EventMessage;
 import com.zenlavel.yunjiwan.entity.ResidentCity;
 import com.zenlavel.yunjiwan.helper.EventBusUtils;
 
-import app.weather.callback.ResidentCityHandler;
+import app.weather.callback.CommonCityActionBinder;
 
 /**
  * Opens the chosen resident city by broadcasting its location name and then closing the picker.
@@ -31,9 +31,9 @@ public final class SwitchCityClickListener implements View.OnClickListener {
 
         CommonCityAdapter.OnCityItemClickListener itemClickListener = holder.adapter.itemClickListener;
         if (itemClickListener != null) {
-            // The cast assumes the adapter's item listener is a ResidentCityHandler. Any other
+            // The cast assumes the adapter's item listener is a CommonCityActionBinder. Any other
             // type throws ClassCastException.
-            ResidentCityHandler handler = (ResidentCityHandler) itemClickListener;
+            CommonCityActionBinder handler = (CommonCityActionBinder) itemClickListener;
 
             final MActivity activity = handler.activity;
 

@@ -44,7 +44,7 @@ public class TodayDetailAdapter extends MAdapter {
     }
 
     public final class TodayDetailViewHolder
-            extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+            extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public static final int VIEW_TYPE = 0;
 
         /**

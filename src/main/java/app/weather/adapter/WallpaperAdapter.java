@@ -40,8 +40,9 @@ public class WallpaperAdapter extends MAdapter {
     }
 
     public final class WallpaperViewHolder
-            extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+            extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
+        public final WallpaperAdapter adapter = WallpaperAdapter.this;
         /**
          * Views are found after the super constructor has inflated the layout, since field
          * initializers run after super().

@@ -37,7 +37,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
 
         final int position = this.position;
 
-        WallpaperAdapter.WallpaperListener wallpaperListener = holder.adapter.listener;
+        WallpaperAdapter.WallpaperListener wallpaperListener = holder.adapter.mListener;
         if (wallpaperListener != null) {
             WallpaperItemListener handler = (WallpaperItemListener) wallpaperListener;
             final WallpaperActivity activity = handler.activity;

@@ -7,16 +7,15 @@ import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 import com.zenlavel.yunjiwan.widget.RoundProgressBar;
 import com.zhengjieweather.app.R;
 
-import e.v.f_2;
-import h.e.j.h.a;
-import h.e.j.h.b;
+import support.log.Logger;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
 /**
  * Fills the air-quality gauge and pollutant fields of the home screen from a JSON response.
  */
-public class AirQualityCallback implements b {
+public class AirQualityCallback implements OnHttpListener<Object> {
 
     public final HomeActivity activity;
 
@@ -35,7 +34,7 @@ public class AirQualityCallback implements b {
      */
     @Override
     public void onSucceed(Object data) {
-        f_2.f(data.toString());
+        Logger.log(data.toString());
         try {
             JSONObject json = JSON.parseObject(data.toString());
             int code = json.getInteger("code");
@@ -100,11 +99,11 @@ public class AirQualityCallback implements b {
 
     @Override
     public void onStart(Call call) {
-        a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
     public void onEnd(Call call) {
-        a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 }

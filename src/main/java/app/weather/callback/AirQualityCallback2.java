@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.base.MAdapter;
 import com.zenlavel.yunjiwan.entity.DailyBean;
 import com.zenlavel.yunjiwan.ui.activity.AirQualityActivity;
@@ -17,7 +18,7 @@ import okhttp3.Call;
  * Handles the daily air-quality response for AirQualityActivity. Every failure path ends in a
  * toast, and the list is only shown when code is 200.
  */
-public class AirQualityCallback2 implements h.e.j.h.b {
+public class AirQualityCallback2 implements OnHttpListener<Object> {
     public final AirQualityActivity activity;
 
     public AirQualityCallback2(AirQualityActivity activity) {
@@ -26,7 +27,7 @@ public class AirQualityCallback2 implements h.e.j.h.b {
 
     @Override
     public void onEnd(Call call) {
-        h.e.j.h.a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 
     @Override
@@ -36,12 +37,12 @@ public class AirQualityCallback2 implements h.e.j.h.b {
 
     @Override
     public void onStart(Call call) {
-        h.e.j.h.a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
     public void onSucceed(Object data) {
-        e.v.f_2.f(data.toString());
+        support.log.Logger.log(data.toString());
         try {
             JSONObject jsonObject = JSON.parseObject(data.toString());
             // getInteger returns a boxed value, so a missing "code" throws on unboxing and lands

@@ -3,12 +3,13 @@ package app.weather.callback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.ui.activity.AirQualityActivity;
 
 /**
  * 获取城市id
  */
-public class AirQualityLocationCallback implements h.e.j.h.b {
+public class AirQualityLocationCallback implements OnHttpListener<Object> {
     public final AirQualityActivity activity;
     public AirQualityLocationCallback(AirQualityActivity activity) {
         this.activity = activity;
@@ -16,7 +17,7 @@ public class AirQualityLocationCallback implements h.e.j.h.b {
 
     @Override
     public void onSucceed(Object result) {
-        e.v.f_2.f(result.toString());
+        support.log.Logger.log(result.toString());
         try{
             JSONObject jsonObject = JSON.parseObject(result.toString());
             int code = jsonObject.getInteger("code");

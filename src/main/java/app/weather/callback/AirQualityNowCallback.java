@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.NowBean;
 import com.zenlavel.yunjiwan.entity.StationBean;
 import com.zenlavel.yunjiwan.helper.DateUtils;
@@ -19,7 +20,7 @@ import app.weather.adapter.StationAdapter;
 /**
  * 实时空气质量
  */
-public class AirQualityNowCallback implements h.e.j.h.b {
+public class AirQualityNowCallback implements OnHttpListener<Object> {
     public final AirQualityActivity activity;
     public AirQualityNowCallback(AirQualityActivity activity) {
         this.activity = activity;
@@ -27,7 +28,7 @@ public class AirQualityNowCallback implements h.e.j.h.b {
 
     @Override
     public void onSucceed(Object result) {
-        e.v.f_2.f(result.toString());
+        support.log.Logger.log(result.toString());
         try{
             JSONObject jsonObject = JSON.parseObject(result.toString());
             int code = jsonObject.getInteger("code");

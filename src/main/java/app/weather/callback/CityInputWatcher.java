@@ -7,6 +7,8 @@ import android.text.TextWatcher;
 import com.zenlavel.yunjiwan.helper.HttpCallback;
 import com.zenlavel.yunjiwan.ui.activity.CommonCityActivity;
 
+import app.net.http.config.BaseUrl;
+import app.net.http.request.HttpRequest;
 import app.weather.adapter.LocationSearchAdapter;
 
 public class CityInputWatcher implements TextWatcher {
@@ -26,16 +28,16 @@ public class CityInputWatcher implements TextWatcher {
             searchAdapter.searchKeyword = s.toString();
             searchAdapter.notifyDataSetChanged();
 
-            h.e.j.j.a request = new h.e.j.j.b(activity);
-            h.e.j.f.i_2 server = new h.e.j.f.i_2("https://geoapi.qweather.net/");
-            request.c_3 = server;
-            request.d = server;
-            request.e_4 = server;
+            HttpRequest request = new HttpRequest(activity);
+            BaseUrl server = new BaseUrl("https://geoapi.qweather.net/");
+            request.baseUrl = server;
+            request.rootUrl = server;
+            request.hostUrl = server;
             // Uri.encode escapes the typed text, so spaces and characters such as & cannot break
             // the query string.
-            request.a("v2/city/lookup?key=YOUR_API_KEY&range=cn&location=" + Uri.encode(s.toString())
+            request.setUrl("v2/city/lookup?key=YOUR_API_KEY&range=cn&location=" + Uri.encode(s.toString())
                     + "&mode=exact");
-            request.b(new HttpCallback<>(new CityLookupCallback2(activity)));
+            request.enqueue(new HttpCallback<>(new CityLookupCallback2(activity)));
         } else {
             activity.refreshEmptyState();
         }

@@ -6,16 +6,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenlavel.yunjiwan.helper.DateUtils;
 import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
 
-import e.v.f_2;
-import h.e.j.h.a;
-import h.e.j.h.b;
+import support.log.Logger;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
 /**
  * Resolves a city from a location lookup, then starts the weather requests for it.
  */
-public class CityLookupCallback implements b {
+public class CityLookupCallback implements OnHttpListener<Object> {
 
     public final MapWeatherActivity activity;
 
@@ -30,7 +29,7 @@ public class CityLookupCallback implements b {
 
     @Override
     public void onSucceed(Object data) {
-        f_2.f(data.toString());
+        Logger.log(data.toString());
         try {
             JSONObject json = JSON.parseObject(data.toString());
             int code = json.getInteger("code");
@@ -59,11 +58,11 @@ public class CityLookupCallback implements b {
 
     @Override
     public void onStart(Call call) {
-        a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
     public void onEnd(Call call) {
-        a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 }

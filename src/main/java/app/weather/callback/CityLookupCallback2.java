@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.LocationBean;
 import com.zenlavel.yunjiwan.ui.activity.CommonCityActivity;
 
@@ -13,7 +14,7 @@ import okhttp3.Call;
  * Stores city lookup results on CommonCityActivity and switches the page from the common-city list
  * to the search list.
  */
-public class CityLookupCallback2 implements h.e.j.h.b {
+public class CityLookupCallback2 implements OnHttpListener<Object> {
     public final CommonCityActivity activity;
 
     public CityLookupCallback2(CommonCityActivity activity) {
@@ -22,7 +23,7 @@ public class CityLookupCallback2 implements h.e.j.h.b {
 
     @Override
     public void onEnd(Call call) {
-        h.e.j.h.a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 
     @Override
@@ -32,12 +33,12 @@ public class CityLookupCallback2 implements h.e.j.h.b {
 
     @Override
     public void onStart(Call call) {
-        h.e.j.h.a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
     public void onSucceed(Object data) {
-        e.v.f_2.f(data.toString());
+        support.log.Logger.log(data.toString());
         try {
             JSONObject jsonObject = JSON.parseObject(data.toString());
             int code = jsonObject.getInteger("code");

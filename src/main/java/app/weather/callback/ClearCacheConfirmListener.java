@@ -3,6 +3,8 @@ package app.weather.callback;
 import com.zenlavel.yunjiwan.helper.CacheDataManager;
 import com.zenlavel.yunjiwan.ui.activity.SetActivity;
 
+import app.base.BaseDialog;
+
 public final class ClearCacheConfirmListener {
     public final SetActivity activity;
     public ClearCacheConfirmListener(SetActivity activity) {
@@ -13,7 +15,7 @@ public final class ClearCacheConfirmListener {
      * Clears the cache, then refreshes the shown cache size. The dialog is dismissed in either
      * case.
      */
-    public final void onClearCacheConfirm(h.e.e_2 dialog, boolean clear) {
+    public final void onClearCacheConfirm(BaseDialog dialog, boolean clear) {
         if (clear) {
             CacheDataManager.clearAllCache(activity.getContext());
             // The size is read again after clearing, so the label shows what is left.

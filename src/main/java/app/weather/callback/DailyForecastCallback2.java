@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.DailyEntity;
 import com.zenlavel.yunjiwan.helper.DateUtils;
 import com.zenlavel.yunjiwan.helper.WeatherUtil;
@@ -12,7 +13,7 @@ import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
 
 import java.util.List;
 
-public class DailyForecastCallback2 implements h.e.j.h.b {
+public class DailyForecastCallback2 implements OnHttpListener<Object> {
     public final MapWeatherActivity activity;
     public DailyForecastCallback2(MapWeatherActivity activity) {
         this.activity = activity;
@@ -21,7 +22,7 @@ public class DailyForecastCallback2 implements h.e.j.h.b {
     @SuppressLint("SetTextI18n")
     @Override
     public void onSucceed(Object result) {
-        e.v.f_2.f(result.toString());
+        support.log.Logger.log(result.toString());
         try{
             JSONObject jsonObject = JSON.parseObject(result.toString());
             int code = jsonObject.getInteger("code");
@@ -43,6 +44,7 @@ public class DailyForecastCallback2 implements h.e.j.h.b {
                             activity.nightState = WeatherUtil.weatherStateText(activity.getContext(),list.get(i).getTextNight());
                         }
                         if(!TextUtils.isEmpty(list.get(i).getUvIndex())){
+                            activity.uvIndex = list.get(i).getUvIndex();
                             activity.uvIndexText = WeatherUtil.uvIndexInfo(activity.getContext(),list.get(i).getUvIndex());
                             activity.tvUvIndex.setText("紫外线："+activity.uvIndexText);
                         }

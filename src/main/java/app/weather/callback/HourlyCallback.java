@@ -2,6 +2,7 @@ package app.weather.callback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.HourlyBean;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
@@ -12,12 +13,12 @@ import okhttp3.Call;
 /**
  * Binds the hourly forecast list on HomeActivity.
  */
-public class HourlyCallback implements h.e.j.h.b {
+public class HourlyCallback implements OnHttpListener<Object> {
     public final HomeActivity activity;
 
     @Override
     public void onSucceed(Object data) {
-        e.v.f_2.f(data.toString());
+        support.log.Logger.log(data.toString());
         try {
             JSONObject jsonObject = JSON.parseObject(data.toString());
             int code = jsonObject.getInteger("code");
@@ -42,7 +43,7 @@ public class HourlyCallback implements h.e.j.h.b {
 
     @Override
     public void onEnd(Call call) {
-        h.e.j.h.a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 
     @Override
@@ -52,7 +53,7 @@ public class HourlyCallback implements h.e.j.h.b {
 
     @Override
     public void onStart(Call call) {
-        h.e.j.h.a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
 }

@@ -2,6 +2,7 @@ package app.weather.callback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.HourlyBean;
 import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
 
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * 逐小时预报天气
  */
-public class HourlyForecastCallback implements h.e.j.h.b {
+public class HourlyForecastCallback implements OnHttpListener<Object> {
     public final MapWeatherActivity activity;
     public HourlyForecastCallback(MapWeatherActivity activity) {
         this.activity = activity;
@@ -19,7 +20,7 @@ public class HourlyForecastCallback implements h.e.j.h.b {
 
     @Override
     public void onSucceed(Object result) {
-        e.v.f_2.f(result.toString());
+        support.log.Logger.log(result.toString());
         try{
             JSONObject jsonObject = JSON.parseObject(result.toString());
             int code = jsonObject.getInteger("code");

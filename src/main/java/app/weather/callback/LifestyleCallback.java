@@ -7,16 +7,15 @@ import com.zenlavel.yunjiwan.ui.activity.LifestyleActivity;
 
 import java.util.List;
 
-import e.v.f_2;
-import h.e.j.h.a;
-import h.e.j.h.b;
+import support.log.Logger;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
 /**
  * Loads lifestyle entries into the LifestyleActivity adapter.
  */
-public class LifestyleCallback implements b {
+public class LifestyleCallback implements OnHttpListener<Object> {
 
     public final LifestyleActivity activity;
 
@@ -31,7 +30,7 @@ public class LifestyleCallback implements b {
 
     @Override
     public void onSucceed(Object data) {
-        f_2.f(data.toString());
+        Logger.log(data.toString());
         try {
             JSONObject json = JSON.parseObject(data.toString());
             int code = json.getInteger("code");
@@ -52,11 +51,11 @@ public class LifestyleCallback implements b {
 
     @Override
     public void onStart(Call call) {
-        a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
     public void onEnd(Call call) {
-        a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 }

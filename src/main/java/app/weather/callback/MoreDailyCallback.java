@@ -2,6 +2,7 @@ package app.weather.callback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.DailyEntity;
 import com.zenlavel.yunjiwan.ui.activity.MoreDailyActivity;
 
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * 逐日天气预报
  */
-public class MoreDailyCallback implements h.e.j.h.b {
+public class MoreDailyCallback implements OnHttpListener<Object> {
     public final MoreDailyActivity activity;
     public MoreDailyCallback(MoreDailyActivity activity) {
         this.activity = activity;
@@ -19,7 +20,7 @@ public class MoreDailyCallback implements h.e.j.h.b {
     @Override
     public void onSucceed(Object result) {
         // Logs the raw response before parsing.
-        e.v.f_2.f(result.toString());
+        support.log.Logger.log(result.toString());
         try{
             JSONObject jsonObject = JSON.parseObject(result.toString());
             int code = jsonObject.getInteger("code");

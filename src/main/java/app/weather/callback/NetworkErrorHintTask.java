@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.zenlavel.yunjiwan.ui.activity.BrowserActivity;
 import com.zhengjieweather.app.R;
 
-import e.i.c.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the browser error page with a reload button. The hint depends on whether the device is
@@ -36,7 +36,7 @@ public final class NetworkErrorHintTask implements Runnable {
         }
 
         // Network hint when offline, request hint otherwise
-        ConnectivityManager manager = a.b(context, ConnectivityManager.class);
+        ConnectivityManager manager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         int hintId;
         // With no ConnectivityManager the failure is treated as a request error, not a network
         // error.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.TodayDetailBean;
 import com.zenlavel.yunjiwan.helper.WeatherUtil;
 import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
 * 实时天气
 */
-public class NowWeatherCallback implements h.e.j.h.b {
+public class NowWeatherCallback implements OnHttpListener<Object> {
     public final MapWeatherActivity activity;
     public NowWeatherCallback(MapWeatherActivity activity) {
         this.activity = activity;
@@ -24,7 +25,7 @@ public class NowWeatherCallback implements h.e.j.h.b {
     @SuppressLint("SetTextI18n")
     @Override
     public void onSucceed(Object result) {
-        e.v.f_2.f(result.toString());
+        support.log.Logger.log(result.toString());
         try{
             JSONObject jsonObject = JSON.parseObject(result.toString());
             int code = jsonObject.getInteger("code");

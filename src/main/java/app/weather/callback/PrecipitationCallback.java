@@ -2,6 +2,7 @@ package app.weather.callback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.MinutelyEntity;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
@@ -12,12 +13,12 @@ import okhttp3.Call;
 /**
  * Shows the minute-level precipitation summary and list on HomeActivity.
  */
-public class PrecipitationCallback implements h.e.j.h.b {
+public class PrecipitationCallback implements OnHttpListener<Object> {
     public final HomeActivity activity;
 
     @Override
     public void onSucceed(Object data) {
-        e.v.f_2.f(data.toString());
+        support.log.Logger.log(data.toString());
         try {
             JSONObject jsonObject = JSON.parseObject(data.toString());
             int code = jsonObject.getInteger("code");
@@ -44,7 +45,7 @@ public class PrecipitationCallback implements h.e.j.h.b {
 
     @Override
     public void onEnd(Call call) {
-        h.e.j.h.a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class PrecipitationCallback implements h.e.j.h.b {
 
     @Override
     public void onStart(Call call) {
-        h.e.j.h.a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
 }

@@ -1,7 +1,13 @@
 package app.weather.callback;
 
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
 import com.zenlavel.yunjiwan.helper.MMKVUtils;
 import com.zenlavel.yunjiwan.ui.activity.SplashActivity;
+
+import app.base.BaseDialog;
 
 public final class PrivacyAgreeListener {
     public final SplashActivity activity;
@@ -13,7 +19,7 @@ public final class PrivacyAgreeListener {
      * Agreeing saves the consent flag. Then, if fine location is already granted, the SDK starts
      * with the countdown; otherwise permission is requested.
      */
-    public final void onPrivacyChoice(h.e.e_2 dialog, boolean confirm) {
+    public final void onPrivacyChoice(BaseDialog dialog, boolean confirm) {
         if (confirm) {
             // The dialog is dismissed on both branches before acting on the choice.
             if (dialog != null) {
@@ -21,7 +27,7 @@ public final class PrivacyAgreeListener {
             }
             MMKVUtils.get().putBoolean("isAgreeYdnPrivacyProtocol", true);
             String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-            if (h.j.a.h_2.d(activity, h.j.a.w.b(permissions))) {
+            if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 activity.initSdkAndStartCountDown();
             } else {
                 activity.requestLocationPermission();

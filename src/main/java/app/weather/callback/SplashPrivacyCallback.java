@@ -2,6 +2,8 @@ package app.weather.callback;
 
 import com.zenlavel.yunjiwan.ui.activity.SplashActivity;
 
+import app.base.BaseDialog;
+
 public final class SplashPrivacyCallback {
     public final SplashActivity.PermissionCallback parentCallback;
     public SplashPrivacyCallback(SplashActivity.PermissionCallback parentCallback) {
@@ -11,7 +13,7 @@ public final class SplashPrivacyCallback {
     /**
      * Confirming closes the splash activity; declining asks for location permission.
      */
-    public final void onPrivacyChoice(h.e.e_2 dialog, boolean confirm) {
+    public final void onPrivacyChoice(BaseDialog dialog, boolean confirm) {
         if (confirm) {
             parentCallback.activity.finish();
         } else {

@@ -9,16 +9,15 @@ import com.zenlavel.yunjiwan.helper.DateUtils;
 import com.zenlavel.yunjiwan.helper.WeatherUtil;
 import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
 
-import e.v.f_2;
-import h.e.j.h.a;
-import h.e.j.h.b;
+import support.log.Logger;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
 /**
  * Updates the sun and moon arcs and the moon phase label from a sun-moon response.
  */
-public class SunMoonCallback implements b {
+public class SunMoonCallback implements OnHttpListener<Object> {
 
     public final MapWeatherActivity activity;
 
@@ -28,17 +27,17 @@ public class SunMoonCallback implements b {
 
     @Override
     public void onStart(Call call) {
-        a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
     public void onEnd(Call call) {
-        a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 
     @Override
     public void onSucceed(Object data) {
-        f_2.f(data.toString());
+        Logger.log(data.toString());
         try {
             JSONObject json = JSON.parseObject(data.toString());
             int code = json.getInteger("code");
@@ -58,12 +57,12 @@ public class SunMoonCallback implements b {
                 // moonset leaves that view unchanged.
                 if (!TextUtils.isEmpty(sunset)) {
                     String set = DateUtils.getCurrentTime(sunset);
-                    activity.sunView.setTimes(sunrise, set, currentTime);
+                    activity.sunView.setSunTimes(sunrise, set, currentTime);
                 }
                 String sunlight = json.getString("moonset");
                 if (!TextUtils.isEmpty(sunlight)) {
                     String light = DateUtils.getCurrentTime(sunlight);
-                    activity.moonView.setTimes(rise, light, currentTime);
+                    activity.moonView.setSunTimes(rise, light, currentTime);
                 }
                 JSONArray type = json.getJSONArray("moonPhase");
                 // Only the first moon phase entry is shown.

@@ -6,16 +6,15 @@ import com.zenlavel.yunjiwan.helper.WeatherUtil;
 import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
 import com.zhengjieweather.app.R;
 
-import e.v.f_2;
-import h.e.j.h.a;
-import h.e.j.h.b;
+import support.log.Logger;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
 /**
  * Writes the air category and the today summary sentence on the map weather screen.
  */
-public class TodayWeatherCallback implements b {
+public class TodayWeatherCallback implements OnHttpListener<Object> {
 
     public final MapWeatherActivity activity;
 
@@ -30,7 +29,7 @@ public class TodayWeatherCallback implements b {
 
     @Override
     public void onSucceed(Object data) {
-        f_2.f(data.toString());
+        Logger.log(data.toString());
         try {
             JSONObject json = JSON.parseObject(data.toString());
             int code = json.getInteger("code");
@@ -62,11 +61,11 @@ public class TodayWeatherCallback implements b {
 
     @Override
     public void onStart(Call call) {
-        a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
     public void onEnd(Call call) {
-        a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 }

@@ -2,12 +2,13 @@ package app.weather.callback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.ResVerticalBean;
 import com.zenlavel.yunjiwan.ui.activity.WallpaperActivity;
 
 import java.util.List;
 
-public class WallpaperListCallback implements h.e.j.h.b {
+public class WallpaperListCallback implements OnHttpListener<Object> {
     public final WallpaperActivity activity;
     public WallpaperListCallback(WallpaperActivity activity) {
         this.activity = activity;
@@ -15,7 +16,7 @@ public class WallpaperListCallback implements h.e.j.h.b {
 
     @Override
     public void onSucceed(Object result) {
-        e.v.f_2.f(result.toString());
+        support.log.Logger.log(result.toString());
         try{
             JSONObject jsonObject = JSON.parseObject(result.toString());
             // Success is judged by the msg field, not a numeric code.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.helper.WeatherUtil;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
@@ -12,7 +13,7 @@ import okhttp3.Call;
 /**
  * Fills the current-conditions views on HomeActivity from the "now" object of the response.
  */
-public class WeatherCallback implements h.e.j.h.b {
+public class WeatherCallback implements OnHttpListener<Object> {
     public final HomeActivity activity;
 
     public WeatherCallback(HomeActivity activity) {
@@ -21,7 +22,7 @@ public class WeatherCallback implements h.e.j.h.b {
 
     @Override
     public void onEnd(Call call) {
-        h.e.j.h.a.a(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 
     @Override
@@ -31,12 +32,12 @@ public class WeatherCallback implements h.e.j.h.b {
 
     @Override
     public void onStart(Call call) {
-        h.e.j.h.a.b(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
     public void onSucceed(Object data) {
-        e.v.f_2.f(data.toString());
+        support.log.Logger.log(data.toString());
         try {
             JSONObject jsonObject = JSON.parseObject(data.toString());
             // A response whose code is not 200 is ignored silently, with no toast.
@@ -59,8 +60,8 @@ public class WeatherCallback implements h.e.j.h.b {
                 activity.tv_wind_direction.setText("风向     " +
                         WeatherUtil.windDirLanguageChange(activity.getContext(), windDir));
                 activity.tv_wind_power.setText("风力     " + windScale + " 级");
-                activity.wwBig.b();
-                activity.wwSmall.b();
+                activity.wwBig.start();
+                activity.wwSmall.start();
                 activity.tv_info.setText(WeatherUtil.weatherStateText(activity.getContext(), weatherText));
             }
         } catch (Exception e) {

@@ -28,12 +28,12 @@ import lib.base.action.AppHandler;
 import lib.base.action.BundleHelper;
 import lib.base.action.ClickHelper;
 import lib.base.action.HandlerHelper;
-import lib.base.action.KeyboardHelper;
-import lib.base.util.ToastHelper;
+import app.base.action.KeyboardHelper;
+import app.toast.ToastHelper;
 
 import app.titlebar.PendingTaskHelper;
 import app.titlebar.TitleBarHelper;
-import lib.app.ui.support.TitleBarHost;
+import app.titlebar.TitleBarHost;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     
     public void setLeftTitle(CharSequence left) {
         if (getTitleBar() != null) {
-            getTitleBar().mLeftView.setText(left);
+            getTitleBar().leftView.setText(left);
         }
     }
     
@@ -77,7 +77,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     
     public void setRightTitle(CharSequence right) {
         if (getTitleBar() != null) {
-            getTitleBar().mRightView.setText(right);
+            getTitleBar().rightView.setText(right);
         }
     }
     
@@ -216,9 +216,9 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
             // to this fragment through mListener, which reaches onLeftClick, onRightClick and
             // onTitleClick.
             titleBar.mListener = this;
-            titleBar.mTitleView.setOnClickListener(titleBar);
-            titleBar.mLeftView.setOnClickListener(titleBar);
-            titleBar.mRightView.setOnClickListener(titleBar);
+            titleBar.titleView.setOnClickListener(titleBar);
+            titleBar.leftView.setOnClickListener(titleBar);
+            titleBar.rightView.setOnClickListener(titleBar);
         }
         if (isStatusBarEnabled()) {
             getStatusBarConfig().init();
@@ -439,7 +439,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     
     @Override
     public void toast(Object object) {
-        PendingTaskHelper.toast(this, object);
+        PendingTaskHelper.logDebug(this, object);
     }
     
     @Override

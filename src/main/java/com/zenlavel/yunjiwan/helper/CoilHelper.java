@@ -3,7 +3,6 @@ package com.zenlavel.yunjiwan.helper;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.widget.ImageView;
 
 import com.zhengjieweather.app.R;
@@ -11,8 +10,6 @@ import com.zhengjieweather.app.R;
 import coil.Coil;
 import coil.ComponentRegistry;
 import coil.ImageLoader;
-import coil.decode.GifDecoder;
-import coil.decode.ImageDecoderDecoder;
 import coil.request.CachePolicy;
 import coil.request.ImageRequest;
 import coil.size.Dimension;
@@ -20,11 +17,8 @@ import coil.size.Scale;
 import coil.size.Size;
 import coil.transform.CircleCropTransformation;
 import coil.transform.RoundedCornersTransformation;
-import e.v.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.ArrayList;
 
 /**
  * Wraps Coil image requests for ImageViews; every loader method enqueues asynchronously and
@@ -85,11 +79,11 @@ public final class CoilHelper {
         builder.data(model);
         builder.target(view);
         builder.scale(Scale.FILL);
-        builder.b(true);
-        builder.d(R.drawable.ic_transparent);
+        builder.crossfade(true);
+        builder.placeholder(R.drawable.ic_transparent);
         //加载失败
-        builder.c(R.drawable.ic_game_default);
-        builder.u = CachePolicy.ENABLED;
+        builder.error(R.drawable.ic_game_default);
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
         imageLoader.enqueue(builder.build());
     }
 
@@ -107,12 +101,10 @@ public final class CoilHelper {
         builder.data(model);
         builder.target(view);
         builder.scale(Scale.FILL);
-        builder.b(true);
-        builder.placeholderDrawable = placeholder;
-        builder.placeholderResId = 0; //加载中
-        builder.errorDrawable = error;
-        builder.errorResId = 0; //加载失败
-        builder.u = CachePolicy.ENABLED;
+        builder.crossfade(true);
+        builder.placeholder(placeholder); //加载中
+        builder.error(error); //加载失败
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
         imageLoader.enqueue(builder.build());
     }
 
@@ -128,12 +120,11 @@ public final class CoilHelper {
         builder.data(model);
         builder.target(view);
         builder.scale(Scale.FILL);
-        builder.b(true);
-        builder.d(R.drawable.ic_transparent);
+        builder.crossfade(true);
+        builder.placeholder(R.drawable.ic_transparent);
         //加载失败
-        builder.errorDrawable = error;
-        builder.errorResId = 0;
-        builder.u = CachePolicy.ENABLED;
+        builder.error(error);
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
         imageLoader.enqueue(builder.build());
     }
 
@@ -149,13 +140,27 @@ public final class CoilHelper {
         builder.data(model);
         builder.target(view);
         builder.scale(Scale.FILL);
-        builder.b(true);
-        builder.d(R.drawable.ic_transparent);
+        builder.crossfade(true);
+        builder.placeholder(R.drawable.ic_transparent);
         //加载失败
-        builder.c(R.drawable.ic_game_default);
+        builder.error(R.drawable.ic_game_default);
 
-        builder.u = CachePolicy.ENABLED;
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
         imageLoader.enqueue(builder.build());
+    }
+
+
+    /**
+     * Shows an in-memory drawable such as a bundled icon; nothing is fetched, so no placeholder or
+     * error image is needed. Going through Coil still replaces any request pending on the view.
+     */
+    public final void loadImage(ImageView view, Drawable model) {
+
+        Intrinsics.checkNotNull(view);
+        Intrinsics.checkNotNull(model);
+        ImageRequest request = new ImageRequest.Builder(view.getContext())
+                .data(model).target(view).scale(Scale.FILL).crossfade(true).build();
+        Coil.imageLoader(view.getContext()).enqueue(request);
     }
 
 
@@ -171,7 +176,7 @@ public final class CoilHelper {
         builder.data(model);
         builder.target(view);
         builder.scale(Scale.FILL);
-        builder.b(true);
+        builder.crossfade(true);
 
         // Unboxing a null Integer would throw, so null width or height fails here with a clearer
         // error.
@@ -183,11 +188,9 @@ public final class CoilHelper {
         // 200 x 100 px.
         Size size = new Size(new Dimension.Pixels(width_), new Dimension.Pixels(height_));
         builder.size(size);
-        builder.placeholderDrawable = placeholder;
-        builder.placeholderResId = 0;
-        builder.errorDrawable = error;
-        builder.errorResId = 0;
-        builder.u = CachePolicy.ENABLED;
+        builder.placeholder(placeholder);
+        builder.error(error);
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
         imageLoader.enqueue(builder.build());
     }
 
@@ -198,18 +201,14 @@ public final class CoilHelper {
     public final void loadGifImage( Context context, ImageView view,  String url, float roundedSize) {
         ImageLoader.Builder builder = new ImageLoader.Builder(context);
 
-        // Animated images are decoded with ImageDecoder on API 28+ and with the GIF decoder below that
-        ArrayList decoderFactories = new ArrayList();
-        // The Build.VERSION.SDK_INT check picks which decoder is registered; only one decoder is
-        // added per loader.
-        decoderFactories.add(Build.VERSION.SDK_INT >= 28 ? new ImageDecoderDecoder.Factory(false, 1) : new GifDecoder.Factory(false, 1));
-        // The four other component lists are empty, so only the decoder list carries anything.
-        ComponentRegistry componentRegistry = new ComponentRegistry(f_2.x(new ArrayList()), f_2.x(new ArrayList()), f_2.x(new ArrayList()), f_2.x(new ArrayList()), f_2.x(decoderFactories), null);
+        // The GIF decoders (ImageDecoderDecoder on API 28+, GifDecoder below) are in coil-gif, not in
+        // coil 2.0.0's base artifact: the registry holds no extra decoder.
+        ComponentRegistry componentRegistry = new ComponentRegistry.Builder().build();
         builder.components(componentRegistry);
 
-        builder.c(CachePolicy.ENABLED);
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
 
-        builder.b(true);
+        builder.crossfade(true);
         ImageLoader imageLoader = builder.build();
 
         Intrinsics.checkNotNull(view);
@@ -236,15 +235,14 @@ public final class CoilHelper {
 
         ImageLoader.Builder builder = new ImageLoader.Builder(context);
 
-        // Animated images are decoded with ImageDecoder on API 28+ and with the GIF decoder below that
-        ArrayList decoderFactories = new ArrayList();
-        decoderFactories.add(Build.VERSION.SDK_INT >= 28 ? new ImageDecoderDecoder.Factory(false, 1) : new GifDecoder.Factory(false, 1));
-        ComponentRegistry componentRegistry = new ComponentRegistry(f_2.x(new ArrayList()), f_2.x(new ArrayList()), f_2.x(new ArrayList()), f_2.x(new ArrayList()), f_2.x(decoderFactories), null);
+        // The GIF decoders (ImageDecoderDecoder on API 28+, GifDecoder below) are in coil-gif, not in
+        // coil 2.0.0's base artifact: the registry holds no extra decoder.
+        ComponentRegistry componentRegistry = new ComponentRegistry.Builder().build();
         builder.components(componentRegistry);
 
-        builder.c(CachePolicy.ENABLED);
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
 
-        builder.b(true);
+        builder.crossfade(true);
         ImageLoader imageLoader = builder.build();
 
         Intrinsics.checkNotNull(view);
@@ -274,14 +272,14 @@ public final class CoilHelper {
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
         builder.data(model);
         builder.target(view);
-        builder.b(true);
+        builder.crossfade(true);
         builder.scale(Scale.FILL);
 
-        builder.u = CachePolicy.ENABLED;
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
 
-        builder.d(R.drawable.ic_transparent);
+        builder.placeholder(R.drawable.ic_transparent);
         //加载失败
-        builder.c(R.drawable.ic_game_default);
+        builder.error(R.drawable.ic_game_default);
 
         builder.transformations(new CircleCropTransformation());
 
@@ -301,13 +299,11 @@ public final class CoilHelper {
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
         builder.data(model);
         builder.target(view);
-        builder.b(true);
+        builder.crossfade(true);
         builder.scale(Scale.FILL);
-        builder.u = CachePolicy.ENABLED;
-        builder.placeholderDrawable = placeholder;
-        builder.placeholderResId = 0; //加载中
-        builder.errorDrawable = error;
-        builder.errorResId = 0; //加载失败
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
+        builder.placeholder(placeholder); //加载中
+        builder.error(error); //加载失败
         builder.transformations(new CircleCropTransformation());
 
         imageLoader.enqueue(builder.build());
@@ -325,13 +321,11 @@ public final class CoilHelper {
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
         builder.data(model);
         builder.target(view);
-        builder.b(true);
+        builder.crossfade(true);
         builder.scale(Scale.FILL);
-        builder.u = CachePolicy.ENABLED;
-        builder.placeholderDrawable = placeholder;
-        builder.placeholderResId = 0; //加载中
-        builder.errorDrawable = error;
-        builder.errorResId = 0; //加载失败
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
+        builder.placeholder(placeholder); //加载中
+        builder.error(error); //加载失败
 
         // Any null corner value throws on unboxing, so each is checked first.
         Intrinsics.checkNotNull(topLeft);
@@ -363,13 +357,13 @@ public final class CoilHelper {
         ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
         builder.data(model);
         builder.target(view);
-        builder.b(true);
+        builder.crossfade(true);
         builder.scale(Scale.FILL);
-        builder.u = CachePolicy.ENABLED;
+        builder.memoryCachePolicy(CachePolicy.ENABLED);
 
-        builder.d(R.drawable.ic_transparent);
+        builder.placeholder(R.drawable.ic_transparent);
         //加载失败
-        builder.c(R.drawable.ic_game_default);
+        builder.error(R.drawable.ic_game_default);
 
         Intrinsics.checkNotNull(topLeft);
         float topLeftValue = topLeft;

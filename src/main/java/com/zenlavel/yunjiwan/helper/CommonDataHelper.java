@@ -13,7 +13,8 @@ import com.zenlavel.yunjiwan.entity.CommonCategoryEntity;
 import com.zenlavel.yunjiwan.entity.CommonItemEntity;
 import com.zhengjieweather.app.R;
 
-import e.v.f_2;
+import app.installed.InstalledAppLoader;
+import support.log.Logger;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -192,10 +193,10 @@ public class CommonDataHelper {
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(line.replace("package:", ""), 256);
                         list.add(packageInfo);
 
-                        f_2.f("runCommand, line=" + line + "packageInfo.packageName:" + packageInfo.applicationInfo.loadLabel(packageManager).toString());
+                        Logger.log("runCommand, line=" + line + "packageInfo.packageName:" + packageInfo.applicationInfo.loadLabel(packageManager).toString());
                     }
                 } catch (Exception e) {
-                    f_2.f("runCommand,e=" + e);
+                    Logger.log("runCommand,e=" + e);
                 }
                 // Runs even after an exception, so Constant.installPackageList may hold a partial
                 // list.

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenlavel.yunjiwan.api.BaseApi;
 import com.zenlavel.yunjiwan.base.Constant;
 
-import common.log.Logger;
+import support.log.Logger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

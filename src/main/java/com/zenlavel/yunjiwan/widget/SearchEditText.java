@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
 
-import com.zenlavel.yunjiwan.R$styleable;
 import com.zenlavel.yunjiwan.helper.SoftKeyBoardListener;
 import com.zhengjieweather.app.R;
 
@@ -60,7 +59,7 @@ public class SearchEditText extends EditText {
 
     public final void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$com.zenlavel.yunjiwan.widget.SearchEditText);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchEditText);
             hintCentered = a.getBoolean(1, true);
             iconAlwaysVisible = a.getBoolean(5, false);
             a.getBoolean(3, true);

@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.zenlavel.yunjiwan.R$styleable;
 import ui.callback.SunAnimatorListener;
 import com.zenlavel.yunjiwan.helper.DensityUtil;
 import com.zhengjieweather.app.R;
@@ -36,6 +35,7 @@ public class SunView extends View {
     public float totalMinutes;
     public float elapsedMinutes;
     public float sweepAngle;
+    public float angle;//动画当前角度
     public float referenceHour;//比较时间用的关联小时
     public int centerX;// 视图宽度
     public float iconX;//太阳图标x坐标
@@ -64,7 +64,7 @@ public class SunView extends View {
         this.context = context;
         // Replaces the field default of 50 with 30dp.
         topMargin = DensityUtil.dp2px(context, 30);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$com.zenlavel.yunjiwan.widget.SunView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SunView);
         sunColor = ta.getColor(0, getContext().getResources().getColor(R.color.CB9C0CA));
         textColor = ta.getColor(2, getContext().getResources().getColor(R.color.CD81B60));
         radius = ta.getInteger(1, DensityUtil.dp2px(getContext(), 130));

@@ -12,7 +12,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.zenlavel.yunjiwan.R$styleable;
+import com.zhengjieweather.app.R;
 
 import java.lang.ref.WeakReference;
 
@@ -49,7 +49,7 @@ public class WhiteWindmills extends View {
 
     public WhiteWindmills(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$com.zenlavel.yunjiwan.widget.WhiteWindmills);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WhiteWindmills);
         if (typedArray != null) {
             color = typedArray.getColor(0, Color.WHITE);
             typedArray.recycle();

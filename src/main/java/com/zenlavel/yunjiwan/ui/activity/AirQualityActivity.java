@@ -23,7 +23,11 @@ import com.zenlavel.yunjiwan.widget.RoundProgressBar;
 import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 import com.zhengjieweather.app.R;
 
-import h.e.j.f.i_2;
+import app.net.http.config.BaseUrl;
+import app.net.http.request.HttpRequest;
+import app.weather.callback.AirQualityCallback2;
+import app.weather.callback.AirQualityLocationCallback;
+import app.weather.callback.AirQualityNowCallback;
 
 /**
  * Shows current air quality for one station, looked up by name from the intent extras
@@ -111,29 +115,29 @@ public class AirQualityActivity extends MActivity {
      * static so the callback gets the activity passed in rather than an implicit outer reference.
      */
     public static void loadNowAir(AirQualityActivity activity, String location) {
-        h.e.j.j.a request = new h.e.j.j.b(activity);
-        i_2 server = new i_2("https://devapi.qweather.net/");
+        HttpRequest request = new HttpRequest(activity);
+        BaseUrl server = new BaseUrl("https://devapi.qweather.net/");
         // every server slot of the request uses the same host
-        request.c_3 = server;
-        request.d = server;
-        request.e_4 = server;
+        request.baseUrl = server;
+        request.rootUrl = server;
+        request.hostUrl = server;
         // The location is appended unencoded, so it must already be URL-safe.
-        request.a("v7/air/now?key=YOUR_QWEATHER_KEY&location=" + location);
-        request.b(new HttpCallback<>(new AirQualityNowCallback(activity)));
+        request.setUrl("v7/air/now?key=YOUR_QWEATHER_KEY&location=" + location);
+        request.enqueue(new HttpCallback<>(new AirQualityNowCallback(activity)));
     }
 
     /**
      * Same request pattern as loadNowAir, but for the five-day air forecast.
      */
     public static void loadFiveDayAir(AirQualityActivity activity, String location) {
-        h.e.j.j.a request = new h.e.j.j.b(activity);
-        i_2 server = new i_2("https://devapi.qweather.net/");
+        HttpRequest request = new HttpRequest(activity);
+        BaseUrl server = new BaseUrl("https://devapi.qweather.net/");
         // every server slot of the request uses the same host
-        request.c_3 = server;
-        request.d = server;
-        request.e_4 = server;
-        request.a("v7/air/5d?key=YOUR_QWEATHER_KEY&location=" + location);
-        request.b(new HttpCallback<>(new AirQualityFiveDayCallback(activity)));
+        request.baseUrl = server;
+        request.rootUrl = server;
+        request.hostUrl = server;
+        request.setUrl("v7/air/5d?key=YOUR_QWEATHER_KEY&location=" + location);
+        request.enqueue(new HttpCallback<>(new AirQualityCallback2(activity)));
     }
 
     /**
@@ -141,16 +145,16 @@ public class AirQualityActivity extends MActivity {
      * that range is returned.
      */
     private void loadLocation(String search) {
-        h.e.j.j.a request = new h.e.j.j.b(this);
-        i_2 server = new i_2("https://geoapi.qweather.net/");
+        HttpRequest request = new HttpRequest(this);
+        BaseUrl server = new BaseUrl("https://geoapi.qweather.net/");
         // every server slot of the request uses the same host
-        request.c_3 = server;
-        request.d = server;
-        request.e_4 = server;
+        request.baseUrl = server;
+        request.rootUrl = server;
+        request.hostUrl = server;
         // The search text is concatenated raw; names with spaces or non-ASCII characters depend on
         // the request layer to encode them.
-        request.a("v2/city/lookup?key=YOUR_QWEATHER_KEY&range=cn&location=" + search + "&mode=exact");
-        request.b(new HttpCallback<>(new AirQualityLocationCallback(this)));
+        request.setUrl("v2/city/lookup?key=YOUR_QWEATHER_KEY&range=cn&location=" + search + "&mode=exact");
+        request.enqueue(new HttpCallback<>(new AirQualityLocationCallback(this)));
     }
 
 

@@ -17,7 +17,7 @@ import com.zenlavel.yunjiwan.widget.BrowserView;
 import com.zenlavel.yunjiwan.widget.StatusLayout;
 import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 
-import util.log.Logger;
+import support.log.Logger;
 
 import app.titlebar.StatusHost;
 import app.titlebar.StatusLayoutHelper;
@@ -34,16 +34,16 @@ public class BrowserActivity extends MActivity implements StatusHost{
      * Bound by BrowserActivity_ViewBinding to R.id.titlebar; initData reads titleView from it
      * without a null check.
      */
-    @BindView
+    @BindView(com.zhengjieweather.app.R.id.titlebar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(com.zhengjieweather.app.R.id.webview)
     public BrowserView mBrowserView;
 
-    @BindView
+    @BindView(com.zhengjieweather.app.R.id.pb_progressbar)
     public ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(com.zhengjieweather.app.R.id.statusLayout)
     public StatusLayout statusLayout;
 
     public String title;
@@ -67,7 +67,7 @@ public class BrowserActivity extends MActivity implements StatusHost{
             return;
         }
         // 把当前的WebView绑定到Activity的生命周期监听
-        getLifecycle().a(mBrowserView);
+        getLifecycle().addObserver(mBrowserView);
         // 设置网页视图客户端
         mBrowserView.setBrowserViewClient(new BrowserWebClient());
         // 设置网页 Chrome 客户端
@@ -143,7 +143,8 @@ public class BrowserActivity extends MActivity implements StatusHost{
     /**
      * 网页回调封装
      */
-    private final class BrowserWebClient extends BrowserView.BaseWebClient {
+    public final class BrowserWebClient extends BrowserView.BaseWebClient {
+        public BrowserActivity activity = BrowserActivity.this;
 
         @Override
         public void onPageFinished(WebView view, String url) {
@@ -167,8 +168,8 @@ public class BrowserActivity extends MActivity implements StatusHost{
             StatusLayout layout = getStatusLayout();
             // A status view still showing after the page finishes leaves the main layout invisible
             // under it.
-            if (layout != null && layout.isShowing() && layout.mainLayout != null && layout.isShowing()) {
-                layout.mainLayout.setVisibility(View.INVISIBLE);
+            if (layout != null && layout.isContentShown() && layout.contentView != null && layout.isContentShown()) {
+                layout.contentView.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -202,7 +203,7 @@ public class BrowserActivity extends MActivity implements StatusHost{
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
-            Logger.print(title);
+            Logger.log(title);
         }
 
 

@@ -20,10 +20,10 @@ public class BrowserActivity_ViewBinding implements Unbinder {
   public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
-    target.mBrowserView = Utils.a(source, R.id.webview, "field 'mBrowserView'", BrowserView.class);
-    target.mProgressBar = Utils.a(source, R.id.pb_progressbar, "field 'mProgressBar'", ProgressBar.class);
-    target.statusLayout = Utils.a(source, R.id.statusLayout, "field 'statusLayout'", StatusLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
+    target.mBrowserView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mBrowserView'", BrowserView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_progressbar, "field 'mProgressBar'", ProgressBar.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.statusLayout, "field 'statusLayout'", StatusLayout.class);
   }
 
   /**

@@ -14,7 +14,6 @@ import com.zenlavel.yunjiwan.entity.ResidentCity;
 import com.zenlavel.yunjiwan.widget.ClearEditText;
 import com.zhengjieweather.app.R;
 
-import app.styleable.DatabaseHelper;
 import app.weather.adapter.CommonCityAdapter;
 import app.weather.adapter.LocationSearchAdapter;
 import app.weather.callback.CityInputWatcher;
@@ -26,23 +25,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import n.b.c;
-import n.b.e.d_2;
-import n.b.e.h_2;
+import org.litepal.Operator;
+import org.litepal.crud.LitePalSupport;
+import org.litepal.crud.QueryHandler;
+import org.litepal.tablemanager.Connector;
 
 public class CommonCityActivity extends MActivity{
-    @BindView
+    @BindView(R.id.rv_commonly_used)
     public WrapRecyclerView rvCommonlyUsed;
-    @BindView
+    @BindView(R.id.rv_search)
     public WrapRecyclerView rvSearch;
 
-    @BindView
+    @BindView(com.gyf.immersionbar.R.id.edit_query)
     public ClearEditText editQuery;
 
-    @BindView
+    @BindView(R.id.rl_back)
     public RelativeLayout rl_back;
 
-    @BindView
+    @BindView(R.id.lay_normal)
     public LinearLayout layNormal;
 
     public static final int defaultIndex = 0;
@@ -56,11 +56,11 @@ public class CommonCityActivity extends MActivity{
     public final void loadResidentCities() {
         long[] ids = new long[0];
         long[] idsCopy = Arrays.copyOf(ids, 0);
-        Handler handler = c.a_4;
+        Handler handler = Operator.handler;
         List<ResidentCity> list;
-        // The query runs while holding the lock on d_2.class.
-        synchronized (d_2.class) {
-            list = new h_2(DatabaseHelper.getDatabase()).U(ResidentCity.class, false, idsCopy);
+        // The query runs while holding the lock on LitePalSupport.class.
+        synchronized (LitePalSupport.class) {
+            list = new QueryHandler(Connector.getDatabase()).onFindAll(ResidentCity.class, false, idsCopy);
         }
         residentCities = list;
         if (residentCities!=null && residentCities.size()>0) {

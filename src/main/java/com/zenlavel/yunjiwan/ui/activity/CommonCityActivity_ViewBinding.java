@@ -21,11 +21,11 @@ public class CommonCityActivity_ViewBinding implements Unbinder {
   public CommonCityActivity_ViewBinding(CommonCityActivity target, View source) {
     this.target = target;
 
-    target.rvCommonlyUsed = Utils.a(source, R.id.rv_commonly_used, "field 'rvCommonlyUsed'", WrapRecyclerView.class);
-    target.rvSearch = Utils.a(source, R.id.rv_search, "field 'rvSearch'", WrapRecyclerView.class);
-    target.rl_back = Utils.a(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
-    target.layNormal = Utils.a(source, R.id.lay_normal, "field 'layNormal'", LinearLayout.class);
-    target.editQuery = Utils.a(source, com.gyf.immersionbar.R.id.edit_query, "field 'editQuery'", ClearEditText.class);
+    target.rvCommonlyUsed = Utils.findRequiredViewAsType(source, R.id.rv_commonly_used, "field 'rvCommonlyUsed'", WrapRecyclerView.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", WrapRecyclerView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.layNormal = Utils.findRequiredViewAsType(source, R.id.lay_normal, "field 'layNormal'", LinearLayout.class);
+    target.editQuery = Utils.findRequiredViewAsType(source, com.gyf.immersionbar.R.id.edit_query, "field 'editQuery'", ClearEditText.class);
   }
 
   /**

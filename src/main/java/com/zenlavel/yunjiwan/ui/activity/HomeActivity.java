@@ -39,12 +39,12 @@ import com.zhengjieweather.app.R;
 import support.log.Logger;
 
 import app.net.http.config.BaseUrl;
-import app.net.http.listener.ResponseCallback;
+import com.hjq.http.listener.OnHttpListener;
 import app.net.http.request.HttpRequest;
-import app.calendar.lunar.LunarDate;
-import app.calendar.lunar.SolarDate;
-import app.calendar.lunar.util.LunarUtil;
-import app.calendar.lunar.util.SolarUtil;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.LunarUtil;
+import com.nlf.calendar.util.SolarUtil;
 
 import app.weather.adapter.DailyWeatherAdapter2;
 import app.weather.adapter.HourlyAdapter;
@@ -186,10 +186,10 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         lifeAdapter = new LifeTipAdapter(getContext());
         rv_life.setAdapter(lifeAdapter);
         weatherAdapter = new DailyWeatherAdapter2(getContext(), ContextCompat.getColor(getContext(), R.color.white));
-        weatherAdapter.listener = new HomeActivityListener(this);
+        weatherAdapter.mListener = new HomeActivityListener(this);
         rv_weather.setAdapter(weatherAdapter);
         hourlyAdapter = new HourlyAdapter(getContext());
-        hourlyAdapter.listener = new HomeActivityBinder(this);
+        hourlyAdapter.hourlyListener = new HomeActivityBinder(this);
         rv_hourly.setAdapter(hourlyAdapter);
 
         //分钟级降水
@@ -205,20 +205,21 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         tv_prec_more.setTag("0");
 
         scrollView.setOnScrollChangeListener(this);
-        String[] numbers = SolarUtil.WEEK_NAMES;
+        String[] numbers = SolarUtil.WEEK;
         //阳历
         Date date = new Date();
-        SolarDate d1 = new SolarDate(date);
+        // Going through Lunar loads the library's Chinese names into WEEK and DAY before they are read.
+        Solar d1 = Lunar.fromDate(date).getSolar();
         // The weekday comes from the Julian day. Adding 0.5 moves the count from noon to midnight,
         // and the added constant keeps the sum positive with a remainder that matches the
         // WEEK_NAMES order. Changing either number shifts every weekday.
-        tv_solar.setText("阳历\n" + d1.year + "年\n" + d1.month + "月\n" + d1.day + "日\n星期" + numbers[((int) (d1.getJulianDay() + 0.5) + 7000001) % 7]);
+        tv_solar.setText("阳历\n" + d1.getYear() + "年\n" + d1.getMonth() + "月\n" + d1.getDay() + "日\n星期" + numbers[((int) (d1.getJulianDay() + 0.5) + 7000001) % 7]);
         Date now = new Date();
-        LunarDate data = new LunarDate(now);
-        String lunar1 = data.getYearText() + "年\n" + data.getMonthText();
-        // DAY_NAMES is indexed directly by data.day, so the table's layout must match the range
-        // that LunarDate uses for day.
-        String lunar2 = "月\n" + LunarUtil.DAY_NAMES[data.day] + "号\n星期" + numbers[data.weekIndex];
+        Lunar data = Lunar.fromDate(now);
+        String lunar1 = data.getYearInChinese() + "年\n" + data.getMonthInChinese();
+        // DAY is indexed directly by data.getDay(), so the table's layout must match the range
+        // that Lunar uses for day.
+        String lunar2 = "月\n" + LunarUtil.DAY[data.getDay()] + "号\n星期" + numbers[data.getWeek()];
         tv_lunar.setText("农历\n" + lunar1 + lunar2);
 
         //开始定位
@@ -233,7 +234,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
 
         /**
          * A null district counts as a failed fix. The city text becomes a retry prompt and the tag
-         * is set to an empty string.
+         * is cleared, so a tap on it locates again.
          */
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -243,7 +244,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
             if (district == null) {
                 toast("未获取到定位信息！请确保开启手机定位，再重新定位。");
                 tvCity.setText("重新定位");
-                tvCity.setTag("");
+                tvCity.setTag(null);
                 return;
             }
             // The dialog shown here is hidden only by the lookup callbacks, on both success and
@@ -267,7 +268,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         request.rootUrl = baseUrl;
         request.hostUrl = baseUrl;
         request.setUrl("v2/city/lookup?key=YOUR_QWEATHER_KEY&range=cn&location=" + district + "&mode=exact");
-        request.enqueue(new HttpCallback<Object>(new ResponseCallback() {
+        request.enqueue(new HttpCallback<Object>(new OnHttpListener<Object>() {
 
                     @Override
                     public void onSucceed(Object result) {
@@ -487,10 +488,10 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
 
     @Override
     public void onDestroy() {
-        // Both windmill views have c() called on them before the superclass tears down the
+        // Both windmill views have stop() called on them before the superclass tears down the
         // activity.
-        wwBig.c();
-        wwSmall.c();
+        wwBig.stop();
+        wwSmall.stop();
         super.onDestroy();
     }
 

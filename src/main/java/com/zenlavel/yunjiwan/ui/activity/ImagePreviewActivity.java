@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenlavel.yunjiwan.base.MActivity;
 import com.zhengjieweather.app.R;
 
-import app.base.BaseItemAdapter;
+import app.base.BaseAdapter;
 import app.base.RecyclerPagerAdapter;
 import app.base.action.KeyboardHelper;
 import app.weather.callback.ImagePreviewCloseListener;
@@ -25,7 +25,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  *    desc   : 图片预览
  */
-public final class ImagePreviewActivity extends MActivity implements ViewPager.OnPageChangeListener, BaseItemAdapter.OnItemClickListener {
+public final class ImagePreviewActivity extends MActivity implements ViewPager.OnPageChangeListener, BaseAdapter.OnItemClickListener {
 
     /**
      * Pager that shows one page per image path; its adapter wraps the RecyclerView adapter below.
@@ -126,7 +126,7 @@ public final class ImagePreviewActivity extends MActivity implements ViewPager.O
     public int currentPosition;
 
     /**
-     * {@link BaseItemAdapter.OnItemClickListener}
+     * {@link BaseAdapter.OnItemClickListener}
      *
      * @param recyclerView    RecyclerView对象
      * @param itemView        被点击的条目对象

@@ -17,8 +17,8 @@ import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 import com.zhengjieweather.app.R;
 
 import app.base.action.KeyboardHelper;
-import app.base.http.config.BaseUrl;
-import app.base.http.request.HttpRequest;
+import app.net.http.config.BaseUrl;
+import app.net.http.request.HttpRequest;
 import app.weather.callback.LifestyleCallback;
 import app.weather.adapter.LifestyleAdapter;
 
@@ -50,18 +50,18 @@ public class LifestyleActivity extends MActivity {
     }
 
     /**
-     * Requests the daily indices for locationId; the same BaseUrl object serves as server,
-     * interceptor and handler for this request.
+     * Requests the daily indices for locationId; the same BaseUrl object serves as baseUrl,
+     * rootUrl and hostUrl for this request.
      */
     private void getCH() {
         BaseUrl baseUrl=new BaseUrl("https://devapi.qweather.net/");
         HttpRequest request=new HttpRequest(this);
-        request.server = baseUrl;
-        request.interceptor = baseUrl;
-        request.handler = baseUrl;
+        request.baseUrl = baseUrl;
+        request.rootUrl = baseUrl;
+        request.hostUrl = baseUrl;
         // locationId is appended as given, so a null extra becomes the text "null" in the query.
-        request.api("/v7/indices/1d?key=YOUR_QWEATHER_KEY&location="+locationId+"&type=0");
-        request.request(new HttpCallback(new LifestyleCallback(this)));
+        request.setUrl("v7/indices/1d?key=YOUR_QWEATHER_KEY&location="+locationId+"&type=0");
+        request.enqueue(new HttpCallback(new LifestyleCallback(this)));
     }
 
     @Override

@@ -58,10 +58,10 @@ public class HomeFragment extends TitleBarFragment<MActivity> {
             // Any exception from the pager or tab layout is printed and swallowed so event
             // delivery continues.
             try {
-                view_pager.C(1);
+                view_pager.setCurrentItem(1);
                 // The tab field is set directly after moving the pager so the two stay on the same
                 // index.
-                tab_layout_inside.k = 1;
+                tab_layout_inside.currentItemIndex = 1;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -80,7 +80,7 @@ public class MineFragment extends TitleBarFragment<MActivity> implements StatusH
         rv_item.setLayoutManager(new WGridLayoutManager(getContext(), 4));
         adapter = new MineItemAdapter(getContext());
         // Item taps go to a listener that does nothing until it is replaced.
-        adapter.itemClickListener = NoopListener.INSTANCE;
+        adapter.itemListener = NoopListener.INSTANCE;
         // Stable ids require the adapter to give each item a fixed id, or RecyclerView animations
         // and reuse go wrong.
         adapter.setHasStableIds(true);

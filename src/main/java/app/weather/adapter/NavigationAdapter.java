@@ -11,9 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlavel.yunjiwan.base.AppAdapter;
+import com.zenlavel.yunjiwan.base.MAdapter;
 import com.zenlavel.yunjiwan.ui.activity.MainActivity;
 import com.zhengjieweather.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.base.BaseAdapter;
 
@@ -21,25 +24,37 @@ import app.base.BaseAdapter;
  * Bottom navigation adapter; it registers itself as its own item click handler, so clicks are
  * handled in onItemClick below.
  */
-public final class NavicationAdapter extends AppAdapter implements BaseAdapter.OnItemClickListener {
+public final class NavigationAdapter extends MAdapter implements BaseAdapter.OnItemClickListener {
 
     /**
      *    desc   : mainActivity监听事件
       */
-    public static interface NavicationListener {
+    public static interface NavigationListener {
 
     }
-    public NavicationListener mListener;
+    public NavigationListener listener;
 
     /**
      * Index of the highlighted tab; starts at 0 so the first item shows as selected before any
      * click.
      */
-    public int mSelectedPosition = 0;
+    public int selectedPosition = 0;
 
-    public NavicationAdapter(Context context) {
+    public NavigationAdapter(Context context) {
         super(context);
         setOnItemClickListener(this);
+    }
+
+    /**
+     * Appends one tab at the end; the tabs show in the order they are added.
+     */
+    public void addItem(NavigationItem item) {
+        List<Object> items = new ArrayList<>();
+        if (getData() != null) {
+            items.addAll(getData());
+        }
+        items.add(item);
+        setData(items);
     }
 
     @NonNull
@@ -53,20 +68,20 @@ public final class NavicationAdapter extends AppAdapter implements BaseAdapter.O
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new NavicationViewHolder();
+        return new NavigationViewHolder();
     }
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // A click on the already selected tab is ignored, so it neither switches pages again nor
         // rebinds the list.
-        if (mSelectedPosition == position) {
+        if (selectedPosition == position) {
             return;
         }
         // With no listener the selection only moves visually; no page switch happens.
-        if (mListener == null) {
+        if (listener == null) {
             // 记录当前的位置
-            mSelectedPosition = position;
+            selectedPosition = position;
             // 刷新数据
             notifyDataSetChanged();
             return;
@@ -74,7 +89,7 @@ public final class NavicationAdapter extends AppAdapter implements BaseAdapter.O
 
         // The cast means any listener set here must be a MainActivity, or this line throws
         // ClassCastException.
-        final MainActivity activity = (MainActivity)mListener;
+        final MainActivity activity = (MainActivity)listener;
         boolean response;
         // Only positions 0 to 3 map to pages; any other position leaves the selection unchanged.
         switch (position) {
@@ -82,7 +97,7 @@ public final class NavicationAdapter extends AppAdapter implements BaseAdapter.O
             case 1:
             case 2:
             case 3:
-                activity.mViewPager.C(position);
+                activity.mViewPager.setCurrentItem(position);
                 response = true;
                 break;
             default:
@@ -94,7 +109,7 @@ public final class NavicationAdapter extends AppAdapter implements BaseAdapter.O
         // a tab whose page was not shown.
         if (response) {
             // 记录当前的位置
-            mSelectedPosition = position;
+            selectedPosition = position;
             // 刷新数据
             notifyDataSetChanged();
         }
@@ -103,13 +118,13 @@ public final class NavicationAdapter extends AppAdapter implements BaseAdapter.O
     /**
      *    desc   : ViewHolder
      */
-    public final class NavicationViewHolder
-            extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+    public final class NavigationViewHolder
+            extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
         public final ImageView iconView;
         public final TextView titleView;
 
-        NavicationViewHolder() {
+        NavigationViewHolder() {
             super(R.layout.home_navigation_item);
             iconView = (ImageView) findViewById(R.id.iv_home_navigation_icon);
             titleView = (TextView) findViewById(R.id.tv_home_navigation_title);
@@ -117,23 +132,23 @@ public final class NavicationAdapter extends AppAdapter implements BaseAdapter.O
 
         @Override
         public void onBindView(int position) {
-            final NavicationItem item = (NavicationItem) getItem(position);
+            final NavigationItem item = (NavigationItem) getItem(position);
             iconView.setImageDrawable(item.icon);
             // Icon and title share one selected state so both change together when the selection
             // moves.
-            iconView.setSelected(mSelectedPosition == position);
+            iconView.setSelected(selectedPosition == position);
             titleView.setText(item.title);
-            titleView.setSelected(mSelectedPosition == position);
+            titleView.setSelected(selectedPosition == position);
         }
     }
 
     /**
      *    desc   : 数据封装
       */
-    public static class NavicationItem {
+    public static class NavigationItem {
         public final Drawable icon;
         public final String title;
-        public NavicationItem(String title, Drawable icon) {
+        public NavigationItem(String title, Drawable icon) {
             this.title = title;
             this.icon = icon;
         }

@@ -1,0 +1,76 @@
+package com.zenlavel.yunjiwan.helper;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Opens and closes a list by animating its height between 0 and its full height; the label that
+ * toggles it gets the text for the next action.
+ */
+public class AnimationUtil {
+
+    private static final long DURATION = 300;
+
+    public static void expand(View view, TextView label, String text) {
+        View parent = (View) view.getParent();
+        int width = parent == null ? view.getWidth() : parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int targetHeight = view.getMeasuredHeight();
+        view.getLayoutParams().height = 0;
+        view.setVisibility(View.VISIBLE);
+        ValueAnimator animator = ValueAnimator.ofInt(0, targetHeight);
+        animator.addUpdateListener(new HeightUpdater(view));
+        animator.addListener(new EndListener(view, false));
+        animator.setDuration(DURATION);
+        animator.start();
+        label.setText(text);
+    }
+
+    public static void collapse(View view, TextView label, String text) {
+        ValueAnimator animator = ValueAnimator.ofInt(view.getHeight(), 0);
+        animator.addUpdateListener(new HeightUpdater(view));
+        animator.addListener(new EndListener(view, true));
+        animator.setDuration(DURATION);
+        animator.start();
+        label.setText(text);
+    }
+
+    private static final class HeightUpdater implements ValueAnimator.AnimatorUpdateListener {
+        private final View view;
+
+        HeightUpdater(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+            view.getLayoutParams().height = (int) animation.getAnimatedValue();
+            view.requestLayout();
+        }
+    }
+
+    /** At the end a closed list is hidden; an open one follows later changes of its content. */
+    private static final class EndListener extends AnimatorListenerAdapter {
+        private final View view;
+        private final boolean hide;
+
+        EndListener(View view, boolean hide) {
+            this.view = view;
+            this.hide = hide;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            if (hide) {
+                view.setVisibility(View.GONE);
+            }
+            view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            view.requestLayout();
+        }
+    }
+}
