@@ -17,6 +17,9 @@ public class Connector {
         Context context = LitePal.getContext();
         // A new initialize() (a new application) gets its own database file
         if (database == null || !database.isOpen() || openedFor != context) {
+            if (database != null && database.isOpen()) {
+                database.close();
+            }
             database = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             openedFor = context;
         }
