@@ -45,8 +45,11 @@ import app.weather.callback.SunMoonCallback;
 import app.weather.callback.TodayWeatherCallback;
 import app.weather.widget.ScrollListener;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * Map weather: a map tap, a searched place or the device position gives a LatLng, which is
@@ -104,6 +107,11 @@ public class MapWeatherActivity extends MActivity {
      */
     public List<ScrollListener> scrollListeners = new ArrayList<>();
     public MapWeatherBinder scrollNotifier;
+    /**
+     * Requests go out one after another in the order they are made: today's sentence (air) reads the
+     * temperature and UV index that the requests before it put on screen.
+     */
+    public final ArrayDeque<QueuedRequest> requestQueue = new ArrayDeque<>();
 
     @Override
     public int getLayoutId() {
@@ -210,7 +218,38 @@ public class MapWeatherActivity extends MActivity {
         request.rootUrl = baseUrl;
         request.hostUrl = baseUrl;
         request.setUrl(path);
-        request.enqueue(new HttpCallback<Object>(listener));
+        activity.requestQueue.add(new QueuedRequest(activity, request, listener));
+        if (activity.requestQueue.size() == 1) {
+            activity.requestQueue.peek().send();
+        }
+    }
+
+    /**
+     * One request of the queue; its end sends the next one.
+     */
+    public static final class QueuedRequest extends HttpCallback<Object> {
+
+        public final MapWeatherActivity activity;
+        public final HttpRequest request;
+
+        public QueuedRequest(MapWeatherActivity activity, HttpRequest request, OnHttpListener<Object> listener) {
+            super(listener);
+            this.activity = activity;
+            this.request = request;
+        }
+
+        public void send() {
+            request.enqueue(this);
+        }
+
+        @Override
+        public void onEnd(Call call) {
+            super.onEnd(call);
+            activity.requestQueue.poll();
+            if (!activity.requestQueue.isEmpty()) {
+                activity.requestQueue.peek().send();
+            }
+        }
     }
 
     @Override
