@@ -48,13 +48,14 @@ public class HourlyAdapter extends MAdapter {
 
     public final class HourlyViewHolder extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final HourlyAdapter adapter = HourlyAdapter.this;
+        public TextView temperatureView;
         public ImageView iconView;
         public TextView timeView;
         public LinearLayout itemLayout;
 
         private HourlyViewHolder() {
             super(R.layout.item_weather_hourly);
-            TextView temperatureView = findViewById(R.id.tv_temperature);
+            temperatureView = findViewById(R.id.tv_temperature);
             iconView = findViewById(R.id.iv_weather);
             timeView = findViewById(R.id.tv_time);
             itemLayout = findViewById(R.id.ll_item);
@@ -71,6 +72,7 @@ public class HourlyAdapter extends MAdapter {
             String tempTime = DateUtils.updateTime(hourlyBean.getFxTime());
             String time = WeatherUtil.showTimeInfo( getContext(),tempTime);
             timeView.setText(time + "\t" + tempTime);
+            temperatureView.setText(hourlyBean.getTemp() + "℃");
             // The icon code must be a numeric string. A null or non-numeric value throws
             // NumberFormatException and the rest of the bind is skipped.
             int icon = Integer.parseInt(hourlyBean.getIcon());

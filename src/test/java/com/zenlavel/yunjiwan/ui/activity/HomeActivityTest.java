@@ -1,15 +1,42 @@
 package com.zenlavel.yunjiwan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.nlf.calendar.Lunar;
+import com.sun.net.httpserver.HttpServer;
 import com.zenlavel.yunjiwan.ServerRule;
+import com.zhengjieweather.app.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -17,14 +44,234 @@ public class HomeActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private HttpServer other;
+
+    @After
+    public void stopOther() {
+        if (other != null) other.stop(0);
+    }
+
+    private String get(String base, String path) throws IOException {
+        try (InputStream in = new URL(base + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The replacement server's answer to a path, as the app receives it. */
+    private JSONObject fetch(String path) throws IOException {
+        return JSON.parseObject(get(server.server.baseUrl(), path));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Clicks the view and returns the intent it started, checking the screen. */
+    private static Intent opens(Activity activity, View view, Class<?> screen) {
+        view.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static HomeActivity openFilled() {
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(ServerRule.idleUntil(() -> a.lifeAdapter.getItemCount() > 0 && a.minuteAdapter.getItemCount() > 0
+                && a.hourlyAdapter.getItemCount() > 0 && a.weatherAdapter.getItemCount() > 0
+                && !"--".contentEquals(a.tvCo.getText()) && !"--".contentEquals(a.tv_temperature.getText())));
+        idleFor(1000);
+        return a;
+    }
+
     @Test
-    public void locatesAndShowsTheDistrictWeather() {
+    public void locatesAndShowsWhatTheServerComputedForThePlace() throws IOException {
+        ServerRule.placeDevice(31.22, 121.54);
+        HomeActivity a;
+        JSONObject place, now, minutely, air;
+        JSONArray hourly, daily, life;
+        long minute;
+        do { // the server's answers change by the minute: load again when one began while loading
+            minute = System.currentTimeMillis() / 60_000;
+            a = openFilled();
+            place = fetch("v2/city/lookup?location=121.54,31.22").getJSONArray("location").getJSONObject(0);
+            String id = "location=" + place.getString("id");
+            now = fetch("v7/weather/now?" + id).getJSONObject("now");
+            minutely = fetch("v7/minutely/5m?location=" + place.getString("lon") + "," + place.getString("lat"));
+            hourly = fetch("v7/weather/24h?" + id).getJSONArray("hourly");
+            daily = fetch("v7/weather/3d?" + id).getJSONArray("daily");
+            air = fetch("v7/air/now?" + id).getJSONObject("now");
+            life = fetch("v7/indices/1d?type=1,2,3,5,6,8,9,10&" + id).getJSONArray("daily");
+        } while (minute != System.currentTimeMillis() / 60_000);
+        String city = place.getString("name");
+        assertEquals(city, a.tvCity.getText().toString());
+        assertEquals(now.getString("temp"), a.tv_temperature.getText().toString());
+        assertEquals("风向     " + now.getString("windDir"), a.tv_wind_direction.getText().toString());
+        assertEquals("风力     " + now.getString("windScale") + " 级", a.tv_wind_power.getText().toString());
+        assertEquals(now.getString("text"), a.tv_info.getText().toString());
+        JSONObject today = daily.getJSONObject(0);
+        assertEquals(today.getString("tempMax") + "℃ / ", a.tv_temp_height.getText().toString());
+        assertEquals(today.getString("tempMin") + "℃", a.tv_temp_low.getText().toString());
+        System.out.println("place=" + city + " temp=" + a.tv_temperature.getText() + " "
+                + a.tv_wind_direction.getText() + " info=" + a.tv_info.getText() + " aqi=" + air.getString("aqi"));
+
+        // Air gauge and pollutants; life tips.
+        assertEquals(air.getString("aqi"), a.rpbAqi.centreText);
+        assertEquals(air.getString("category"), a.rpbAqi.description);
+        assertEquals("空气 " + air.getString("category"), a.tv_air_info.getText().toString());
+        TextView[] values = {a.tvPm10, a.tvPm25, a.tvNo2, a.tvSo2, a.tvO3, a.tvCo};
+        String[] keys = {"pm10", "pm2p5", "no2", "so2", "o3", "co"};
+        for (int i = 0; i < keys.length; i++) assertEquals(air.getString(keys[i]), values[i].getText().toString());
+        assertEquals(8, a.rv_life.getChildCount());
+        for (int i = 0; i < 8; i++) {
+            JSONObject tip = life.getJSONObject(i);
+            assertEquals("【" + tip.getString("name") + "】" + tip.getString("text"),
+                    text(a.rv_life.getChildAt(i), R.id.tv_content));
+        }
+
+        // Solar and lunar blocks of today.
+        LocalDate day = LocalDate.now();
+        String week = "一二三四五六日".substring(day.getDayOfWeek().getValue() - 1, day.getDayOfWeek().getValue());
+        assertEquals("阳历\n" + day.getYear() + "年\n" + day.getMonthValue() + "月\n" + day.getDayOfMonth() + "日\n星期"
+                + week, a.tv_solar.getText().toString());
+        Lunar lunar = Lunar.fromDate(new Date());
+        assertEquals("农历\n" + lunar.getYearInChinese() + "年\n" + lunar.getMonthInChinese() + "月\n"
+                + lunar.getDayInChinese() + "号\n星期" + week, a.tv_lunar.getText().toString());
+
+        // Hourly rows, and a tap opens that hour's dialog.
+        JSONObject hour = hourly.getJSONObject(0);
+        View row = a.rv_hourly.getChildAt(0);
+        assertEquals(24, a.hourlyAdapter.getItemCount());
+        assertEquals(hour.getString("temp") + "℃", text(row, R.id.tv_temperature));
+        assertTrue(text(row, R.id.tv_time).endsWith("\t" + hour.getString("fxTime").substring(11, 16)));
+        row.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(hour.getString("temp") + "℃", text(dialog, R.id.tv_tem));
+        assertEquals(hour.getString("text"), text(dialog, R.id.tv_cond_txt));
+        assertEquals(hour.getString("humidity") + "%", text(dialog, R.id.tv_hum));
+
+        // Three daily rows, and a tap opens that day's dialog.
+        assertEquals(3, a.rv_weather.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(daily.getJSONObject(i).getString("tempMax") + "℃ / ",
+                    text(a.rv_weather.getChildAt(i), R.id.tv_temp_h));
+            assertEquals(daily.getJSONObject(i).getString("tempMin") + "℃",
+                    text(a.rv_weather.getChildAt(i), R.id.tv_temp_l));
+        }
+        JSONObject last = daily.getJSONObject(2);
+        a.rv_weather.getChildAt(2).performClick();
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(text(dialog, R.id.tv_datetime).startsWith(last.getString("fxDate")));
+        assertEquals(last.getString("tempMax") + "℃", text(dialog, R.id.tv_tmp_max));
+        assertEquals(last.getString("textNight"), text(dialog, R.id.tv_cond_txt_n));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Minute rain: summary, and the rows shown while expanded.
+        assertEquals(minutely.getString("summary"), a.tv_precipitation.getText().toString());
+        a.tv_prec_more.performClick();
+        idleFor(1000);
+        assertEquals("收起详情", a.tv_prec_more.getText().toString());
+        assertEquals(View.VISIBLE, a.rv_minute.getVisibility());
+        JSONObject first = minutely.getJSONArray("minutely").getJSONObject(0);
+        assertEquals(first.getString("precip") + "  " + ("snow".equals(first.getString("type")) ? "雪" : "雨"),
+                text(a.rv_minute.getChildAt(0), R.id.tv_precip_info));
+        a.tv_prec_more.performClick();
+        idleFor(1000);
+        assertEquals("查看详情", a.tv_prec_more.getText().toString());
+        assertEquals(View.GONE, a.rv_minute.getVisibility());
+
+        // Scrolling past the header shows the city as title; back up, the app name.
+        a.scrollView.scrollTo(0, a.laySlideArea.getMeasuredHeight() + 10);
+        assertEquals(city, a.tv_title.getText().toString());
+        a.scrollView.scrollTo(0, 0);
+        assertEquals("正解天气", a.tv_title.getText().toString());
+
+        // The links and the extras they pass.
+        Intent intent = opens(a, a.tv_more_air, AirQualityActivity.class);
+        assertEquals(place.getString("adm2"), intent.getStringExtra("stationName"));
+        assertEquals(city, intent.getStringExtra("cityName"));
+        intent = opens(a, a.tv_more_daily, MoreDailyActivity.class);
+        assertEquals(place.getString("id"), intent.getStringExtra("cityId"));
+        assertEquals(city, intent.getStringExtra("cityName"));
+        assertEquals("7d", intent.getStringExtra("days"));
+        intent = opens(a, a.tv_more_lifestyle, LifestyleActivity.class);
+        assertEquals(place.getString("id"), intent.getStringExtra("locationId"));
+        assertEquals(city, intent.getStringExtra("cityName"));
+        opens(a, a.rl_set, SetActivity.class);
+        opens(a, a.rl_map, MapWeatherActivity.class);
+    }
+
+    @Test
+    public void withoutPositionOffersToRelocateAndTheTapLocatesAgain() throws IOException {
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(ServerRule.idleUntil(() -> "重新定位".contentEquals(a.tvCity.getText())));
+        assertEquals("未获取到定位信息！请确保开启手机定位，再重新定位。", ShadowToast.getTextOfLatestToast());
         ServerRule.placeDevice(39.96, 116.30);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(ServerRule.idleUntil(() -> activity.tv_temperature.getText().length() > 0
-                && activity.lifeAdapter.getItemCount() > 0));
-        assertEquals("海淀", activity.tvCity.getText().toString());
-        System.out.println("temp=" + activity.tv_temperature.getText() + " wind=" + activity.tv_wind_direction.getText()
-                + " info=" + activity.tv_info.getText() + " hi=" + activity.tv_temp_height.getText());
+        a.tvCity.performClick();
+        assertTrue(ServerRule.idleUntil(() -> !"--".contentEquals(a.tv_temperature.getText())));
+        String name = fetch("v2/city/lookup?location=116.30,39.96").getJSONArray("location").getJSONObject(0)
+                .getString("name");
+        assertEquals(name, a.tvCity.getText().toString());
+    }
+
+    /**
+     * Points the app at a server that passes the device's position lookup on to the replacement server and
+     * answers every weather request with the body (status 200), or drops the connection when it is null.
+     */
+    private HomeActivity locateWithWeatherAnswer(String body) throws IOException {
+        if (other != null) other.stop(0);
+        other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", ex -> {
+            String uri = ex.getRequestURI().toString().substring(1);
+            byte[] out = uri.startsWith("reverse_geocoding") ? get(server.server.baseUrl(), uri).getBytes(StandardCharsets.UTF_8)
+                    : body == null ? null : body.getBytes(StandardCharsets.UTF_8);
+            if (out != null) {
+                ex.sendResponseHeaders(200, out.length);
+                ex.getResponseBody().write(out);
+            }
+            ex.close();
+        });
+        other.start();
+        System.setProperty("api.host", "http://127.0.0.1:" + other.getAddress().getPort() + "/");
+        ShadowToast.reset();
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The wait dialog shows once the district is known and closes with the lookup's answer.
+        assertTrue(ServerRule.idleUntil(() -> a.waitDialog != null && !a.isShowDialog()));
+        return a;
+    }
+
+    @Test
+    public void errorAnswersChangeNothingOrToast() throws IOException {
+        ServerRule.placeDevice(39.96, 116.30);
+        HomeActivity a = locateWithWeatherAnswer("{\"code\":\"404\"}");
+        assertEquals("定位中", a.tvCity.getText().toString());
+        assertEquals("--", a.tv_temperature.getText().toString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        locateWithWeatherAnswer("<html>busy</html>");
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        locateWithWeatherAnswer(null);
+        assertEquals("当前网络不可用,请检查您的网络连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backOnceHintsAndTwiceWithinTheIntervalFinishesEveryActivity() {
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity other = Robolectric.buildActivity(SetActivity.class).setup().get();
+        idleFor(2000);
+        a.onBackPressed();
+        idleFor(1600);
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        a.onBackPressed();
+        idleFor(400);
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        idleFor(400);
+        assertTrue(a.isFinishing());
+        assertTrue(other.isFinishing());
     }
 }
