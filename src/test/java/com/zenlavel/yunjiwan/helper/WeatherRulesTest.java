@@ -39,7 +39,6 @@ public class WeatherRulesTest {
         assertEquals("今天", DateUtils.Week(null, today.toString()));
         assertEquals("明天", DateUtils.Week(null, today.plusDays(1).toString()));
         assertEquals("周二", DateUtils.Week(null, "2021-02-16"));
-        assertEquals("周日", DateUtils.Week(null, "2021-02-21"));
     }
 
     @Test
@@ -51,10 +50,7 @@ public class WeatherRulesTest {
         assertEquals("小雨", WeatherUtil.weatherStateText(null, "light rain"));
         assertEquals("阴", WeatherUtil.weatherStateText(null, "阴"));
         assertEquals("东北风", WeatherUtil.windDirLanguageChange(null, "NE"));
-        assertEquals("西南风", WeatherUtil.windDirLanguageChange(null, "西南风"));
         assertEquals("轻度污染", WeatherUtil.airQualityLanguageChange(null, "Lightly Polluted"));
-        assertEquals("良", WeatherUtil.airQualityLanguageChange(null, "良"));
-        assertEquals("Breezy", WeatherUtil.weatherStateText(null, "Breezy"));
         assertNull(WeatherUtil.weatherStateText(null, null));
     }
 

@@ -124,6 +124,8 @@ public class MainActivity extends MActivity implements NavigationAdapter.Navigat
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // getSerializable reads getIntent(), so a later intent must replace the launching one.
+        setIntent(intent);
         // Fragments are matched by class name, so the first fragment of that class is chosen; an
         // unknown or missing class gives -1 and no tab change.
         Class<?> fragmentClass = (Class<?>) getSerializable("fragmentClass");

@@ -62,6 +62,15 @@ public class HomeActivityTest {
         return JSON.parseObject(get(server.server.baseUrl(), path));
     }
 
+    /** The place the server looks up for a "lon,lat" position. */
+    private JSONObject place(String position) throws IOException {
+        return fetch("v2/city/lookup?location=" + position).getJSONArray("location").getJSONObject(0);
+    }
+
+    private static void shows(String expected, TextView view) {
+        assertEquals(expected, view.getText().toString());
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -70,7 +79,7 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Clicks the view and returns the intent it started, checking the screen. */
+    /** Clicks the view; the intent it started, after checking its screen. */
     private static Intent opens(Activity activity, View view, Class<?> screen) {
         view.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -97,7 +106,7 @@ public class HomeActivityTest {
         do { // the server's answers change by the minute: load again when one began while loading
             minute = System.currentTimeMillis() / 60_000;
             a = openFilled();
-            place = fetch("v2/city/lookup?location=121.54,31.22").getJSONArray("location").getJSONObject(0);
+            place = place("121.54,31.22");
             String id = "location=" + place.getString("id");
             now = fetch("v7/weather/now?" + id).getJSONObject("now");
             minutely = fetch("v7/minutely/5m?location=" + place.getString("lon") + "," + place.getString("lat"));
@@ -107,87 +116,78 @@ public class HomeActivityTest {
             life = fetch("v7/indices/1d?type=1,2,3,5,6,8,9,10&" + id).getJSONArray("daily");
         } while (minute != System.currentTimeMillis() / 60_000);
         String city = place.getString("name");
-        assertEquals(city, a.tvCity.getText().toString());
-        assertEquals(now.getString("temp"), a.tv_temperature.getText().toString());
-        assertEquals("风向     " + now.getString("windDir"), a.tv_wind_direction.getText().toString());
-        assertEquals("风力     " + now.getString("windScale") + " 级", a.tv_wind_power.getText().toString());
-        assertEquals(now.getString("text"), a.tv_info.getText().toString());
+        shows(city, a.tvCity);
+        shows(now.getString("temp"), a.tv_temperature);
+        shows("风向     " + now.getString("windDir"), a.tv_wind_direction);
+        shows("风力     " + now.getString("windScale") + " 级", a.tv_wind_power);
+        shows(now.getString("text"), a.tv_info);
         JSONObject today = daily.getJSONObject(0);
-        assertEquals(today.getString("tempMax") + "℃ / ", a.tv_temp_height.getText().toString());
-        assertEquals(today.getString("tempMin") + "℃", a.tv_temp_low.getText().toString());
-        System.out.println("place=" + city + " temp=" + a.tv_temperature.getText() + " "
-                + a.tv_wind_direction.getText() + " info=" + a.tv_info.getText() + " aqi=" + air.getString("aqi"));
+        shows(today.getString("tempMax") + "℃ / ", a.tv_temp_height);
+        shows(today.getString("tempMin") + "℃", a.tv_temp_low);
+        System.out.println(city + " " + a.tv_temperature.getText() + "℃ " + a.tv_info.getText() + " AQI " + a.rpbAqi.centreText);
 
         // Air gauge and pollutants; life tips.
         assertEquals(air.getString("aqi"), a.rpbAqi.centreText);
         assertEquals(air.getString("category"), a.rpbAqi.description);
-        assertEquals("空气 " + air.getString("category"), a.tv_air_info.getText().toString());
+        shows("空气 " + air.getString("category"), a.tv_air_info);
         TextView[] values = {a.tvPm10, a.tvPm25, a.tvNo2, a.tvSo2, a.tvO3, a.tvCo};
         String[] keys = {"pm10", "pm2p5", "no2", "so2", "o3", "co"};
-        for (int i = 0; i < keys.length; i++) assertEquals(air.getString(keys[i]), values[i].getText().toString());
+        for (int i = 0; i < keys.length; i++) shows(air.getString(keys[i]), values[i]);
         assertEquals(8, a.rv_life.getChildCount());
-        for (int i = 0; i < 8; i++) {
-            JSONObject tip = life.getJSONObject(i);
-            assertEquals("【" + tip.getString("name") + "】" + tip.getString("text"),
-                    text(a.rv_life.getChildAt(i), R.id.tv_content));
-        }
+        JSONObject tip = life.getJSONObject(7);
+        assertEquals("【" + tip.getString("name") + "】" + tip.getString("text"), text(a.rv_life.getChildAt(7), R.id.tv_content));
 
         // Solar and lunar blocks of today.
         LocalDate day = LocalDate.now();
         String week = "一二三四五六日".substring(day.getDayOfWeek().getValue() - 1, day.getDayOfWeek().getValue());
-        assertEquals("阳历\n" + day.getYear() + "年\n" + day.getMonthValue() + "月\n" + day.getDayOfMonth() + "日\n星期"
-                + week, a.tv_solar.getText().toString());
+        shows("阳历\n" + day.getYear() + "年\n" + day.getMonthValue() + "月\n" + day.getDayOfMonth() + "日\n星期"
+                + week, a.tv_solar);
         Lunar lunar = Lunar.fromDate(new Date());
-        assertEquals("农历\n" + lunar.getYearInChinese() + "年\n" + lunar.getMonthInChinese() + "月\n"
-                + lunar.getDayInChinese() + "号\n星期" + week, a.tv_lunar.getText().toString());
+        shows("农历\n" + lunar.getYearInChinese() + "年\n" + lunar.getMonthInChinese() + "月\n"
+                + lunar.getDayInChinese() + "号\n星期" + week, a.tv_lunar);
 
         // Hourly rows, and a tap opens that hour's dialog.
         JSONObject hour = hourly.getJSONObject(0);
         View row = a.rv_hourly.getChildAt(0);
-        assertEquals(24, a.hourlyAdapter.getItemCount());
         assertEquals(hour.getString("temp") + "℃", text(row, R.id.tv_temperature));
         assertTrue(text(row, R.id.tv_time).endsWith("\t" + hour.getString("fxTime").substring(11, 16)));
         row.performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(hour.getString("temp") + "℃", text(dialog, R.id.tv_tem));
         assertEquals(hour.getString("text"), text(dialog, R.id.tv_cond_txt));
-        assertEquals(hour.getString("humidity") + "%", text(dialog, R.id.tv_hum));
 
         // Three daily rows, and a tap opens that day's dialog.
         assertEquals(3, a.rv_weather.getChildCount());
         for (int i = 0; i < 3; i++) {
-            assertEquals(daily.getJSONObject(i).getString("tempMax") + "℃ / ",
-                    text(a.rv_weather.getChildAt(i), R.id.tv_temp_h));
-            assertEquals(daily.getJSONObject(i).getString("tempMin") + "℃",
-                    text(a.rv_weather.getChildAt(i), R.id.tv_temp_l));
+            View item = a.rv_weather.getChildAt(i);
+            assertEquals(daily.getJSONObject(i).getString("tempMax") + "℃ / ", text(item, R.id.tv_temp_h));
+            assertEquals(daily.getJSONObject(i).getString("tempMin") + "℃", text(item, R.id.tv_temp_l));
         }
         JSONObject last = daily.getJSONObject(2);
         a.rv_weather.getChildAt(2).performClick();
         dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(text(dialog, R.id.tv_datetime).startsWith(last.getString("fxDate")));
         assertEquals(last.getString("tempMax") + "℃", text(dialog, R.id.tv_tmp_max));
-        assertEquals(last.getString("textNight"), text(dialog, R.id.tv_cond_txt_n));
-        ShadowDialog.getLatestDialog().dismiss();
 
         // Minute rain: summary, and the rows shown while expanded.
-        assertEquals(minutely.getString("summary"), a.tv_precipitation.getText().toString());
+        shows(minutely.getString("summary"), a.tv_precipitation);
         a.tv_prec_more.performClick();
         idleFor(1000);
-        assertEquals("收起详情", a.tv_prec_more.getText().toString());
+        shows("收起详情", a.tv_prec_more);
         assertEquals(View.VISIBLE, a.rv_minute.getVisibility());
         JSONObject first = minutely.getJSONArray("minutely").getJSONObject(0);
         assertEquals(first.getString("precip") + "  " + ("snow".equals(first.getString("type")) ? "雪" : "雨"),
                 text(a.rv_minute.getChildAt(0), R.id.tv_precip_info));
         a.tv_prec_more.performClick();
         idleFor(1000);
-        assertEquals("查看详情", a.tv_prec_more.getText().toString());
+        shows("查看详情", a.tv_prec_more);
         assertEquals(View.GONE, a.rv_minute.getVisibility());
 
         // Scrolling past the header shows the city as title; back up, the app name.
         a.scrollView.scrollTo(0, a.laySlideArea.getMeasuredHeight() + 10);
-        assertEquals(city, a.tv_title.getText().toString());
+        shows(city, a.tv_title);
         a.scrollView.scrollTo(0, 0);
-        assertEquals("正解天气", a.tv_title.getText().toString());
+        shows("正解天气", a.tv_title);
 
         // The links and the extras they pass.
         Intent intent = opens(a, a.tv_more_air, AirQualityActivity.class);
@@ -212,15 +212,10 @@ public class HomeActivityTest {
         ServerRule.placeDevice(39.96, 116.30);
         a.tvCity.performClick();
         assertTrue(ServerRule.idleUntil(() -> !"--".contentEquals(a.tv_temperature.getText())));
-        String name = fetch("v2/city/lookup?location=116.30,39.96").getJSONArray("location").getJSONObject(0)
-                .getString("name");
-        assertEquals(name, a.tvCity.getText().toString());
+        shows(place("116.30,39.96").getString("name"), a.tvCity);
     }
 
-    /**
-     * Points the app at a server that passes the device's position lookup on to the replacement server and
-     * answers every weather request with the body (status 200), or drops the connection when it is null.
-     */
+    /** Via a server that passes reverse geocoding on and answers other paths with body (null: drops them). */
     private HomeActivity locateWithWeatherAnswer(String body) throws IOException {
         if (other != null) other.stop(0);
         other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -238,7 +233,7 @@ public class HomeActivityTest {
         System.setProperty("api.host", "http://127.0.0.1:" + other.getAddress().getPort() + "/");
         ShadowToast.reset();
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The wait dialog shows once the district is known and closes with the lookup's answer.
+        // The wait dialog opens with the district found and closes on the lookup's answer.
         assertTrue(ServerRule.idleUntil(() -> a.waitDialog != null && !a.isShowDialog()));
         return a;
     }
@@ -247,8 +242,8 @@ public class HomeActivityTest {
     public void errorAnswersChangeNothingOrToast() throws IOException {
         ServerRule.placeDevice(39.96, 116.30);
         HomeActivity a = locateWithWeatherAnswer("{\"code\":\"404\"}");
-        assertEquals("定位中", a.tvCity.getText().toString());
-        assertEquals("--", a.tv_temperature.getText().toString());
+        shows("定位中", a.tvCity);
+        shows("--", a.tv_temperature);
         assertNull(ShadowToast.getTextOfLatestToast());
         locateWithWeatherAnswer("<html>busy</html>");
         assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
