@@ -10,9 +10,4 @@ public class BaseUrl {
     public BaseUrl(String url) {
         this.url = url;
     }
-
-    @Override
-    public String toString() {
-        return url;
-    }
 }
