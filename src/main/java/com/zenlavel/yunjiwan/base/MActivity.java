@@ -133,10 +133,6 @@ public abstract class MActivity extends BaseActivity implements View.OnClickList
         ToastHelper.show(id);
     }
 
-    public void toast(Object object) {
-        toast(String.valueOf(object));
-    }
-
     /**
      * This screen handles the clicks of the views (see onClick).
      */
@@ -175,10 +171,6 @@ public abstract class MActivity extends BaseActivity implements View.OnClickList
 
     public int getInt(String name) {
         return getIntent().getIntExtra(name, 0);
-    }
-
-    public String getString(String name) {
-        return getIntent().getStringExtra(name);
     }
 
     public ArrayList<String> getStringArrayList(String name) {
