@@ -16,7 +16,6 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.zenlavel.yunjiwan.entity.EventMessage;
@@ -28,15 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.base.action.KeyboardHelper;
-import app.titlebar.PendingTaskHelper;
 import app.titlebar.ViewMarker;
-import app.toast.ToastHelper;
-import lib.base.action.ActivityHelper;
-import lib.base.action.AppHandler;
-import lib.base.action.BundleHelper;
-import lib.base.action.ClickHelper;
-import lib.base.action.HandlerHelper;
 
 /**
  * Base page: inflates getLayoutId() and, on its first resume after the view was made, runs
@@ -123,151 +114,79 @@ public abstract class MFragment<A extends MActivity> extends Fragment
         return getArguments();
     }
 
-    public Handler getHandler() {
-        return AppHandler.HANDLER;
-    }
+    // Implemented by TitleBarFragment, the base of every page.
 
-    public boolean post(Runnable r) {
-        return postDelayed(r, 0);
-    }
+    public abstract Handler getHandler();
 
-    public boolean postDelayed(Runnable r, long delayMillis) {
-        return HandlerHelper.postDelayed(this, r, delayMillis);
-    }
+    public abstract boolean post(Runnable r);
 
-    public boolean postAtTime(Runnable r, long uptimeMillis) {
-        return HandlerHelper.postAtTime(this, r, uptimeMillis);
-    }
+    public abstract boolean postDelayed(Runnable r, long delayMillis);
 
-    public void removeCallbacks(Runnable r) {
-        getHandler().removeCallbacks(r);
-    }
+    public abstract boolean postAtTime(Runnable r, long uptimeMillis);
+
+    public abstract void removeCallbacks(Runnable r);
 
     /** Removes what this page posted. */
-    public void removeCallbacks() {
-        getHandler().removeCallbacksAndMessages(this);
-    }
+    public abstract void removeCallbacks();
 
-    public void setOnClickListener(@IdRes int... ids) {
-        setOnClickListener(this, ids);
-    }
+    public abstract void setOnClickListener(@IdRes int... ids);
 
-    public void setOnClickListener(View... views) {
-        setOnClickListener(this, views);
-    }
+    public abstract void setOnClickListener(View... views);
 
-    public void setOnClickListener(View.OnClickListener listener, @IdRes int... ids) {
-        ClickHelper.setOnClickListener(this, listener, ids);
-    }
+    public abstract void setOnClickListener(View.OnClickListener listener, @IdRes int... ids);
 
-    public void setOnClickListener(View.OnClickListener listener, View... views) {
-        ClickHelper.setOnClickListener(this, listener, views);
-    }
+    public abstract void setOnClickListener(View.OnClickListener listener, View... views);
 
-    public int getInt(@NonNull String name) {
-        return getInt(name, 0);
-    }
+    public abstract int getInt(@NonNull String name);
 
-    public int getInt(@NonNull String name, int defaultValue) {
-        Bundle bundle = getBundle();
-        return bundle == null ? defaultValue : bundle.getInt(name, defaultValue);
-    }
+    public abstract int getInt(@NonNull String name, int defaultValue);
 
-    public boolean getBoolean(@NonNull String name) {
-        return getBoolean(name, false);
-    }
+    public abstract boolean getBoolean(@NonNull String name);
 
-    public boolean getBoolean(@NonNull String name, boolean defaultValue) {
-        Bundle bundle = getBundle();
-        return bundle == null ? defaultValue : bundle.getBoolean(name, defaultValue);
-    }
+    public abstract boolean getBoolean(@NonNull String name, boolean defaultValue);
 
-    public double getDouble(@NonNull String name) {
-        return getDouble(name, 0);
-    }
+    public abstract double getDouble(@NonNull String name);
 
-    public double getDouble(@NonNull String name, int defaultValue) {
-        return BundleHelper.getDouble(this, name, defaultValue);
-    }
+    public abstract double getDouble(@NonNull String name, int defaultValue);
 
-    public float getFloat(@NonNull String name) {
-        return getFloat(name, 0);
-    }
+    public abstract float getFloat(@NonNull String name);
 
-    public float getFloat(@NonNull String name, int defaultValue) {
-        return BundleHelper.getFloat(this, name, defaultValue);
-    }
+    public abstract float getFloat(@NonNull String name, int defaultValue);
 
-    public long getLong(@NonNull String name) {
-        return getLong(name, 0);
-    }
+    public abstract long getLong(@NonNull String name);
 
-    public long getLong(@NonNull String name, int defaultValue) {
-        return BundleHelper.getLong(this, name, defaultValue);
-    }
+    public abstract long getLong(@NonNull String name, int defaultValue);
 
-    public ArrayList<Integer> getIntegerArrayList(@NonNull String name) {
-        return BundleHelper.getIntegerArrayList(this, name);
-    }
+    public abstract ArrayList<Integer> getIntegerArrayList(@NonNull String name);
 
-    public String getString(@NonNull String name) {
-        return BundleHelper.getString(this, name);
-    }
+    public abstract String getString(@NonNull String name);
 
-    public ArrayList<String> getStringArrayList(@NonNull String name) {
-        return BundleHelper.getStringArrayList(this, name);
-    }
+    public abstract ArrayList<String> getStringArrayList(@NonNull String name);
 
-    public <P extends Parcelable> P getParcelable(@NonNull String name) {
-        return BundleHelper.getParcelable(this, name);
-    }
+    public abstract <P extends Parcelable> P getParcelable(@NonNull String name);
 
-    public <S extends Serializable> S getSerializable(@NonNull String name) {
-        return BundleHelper.getSerializable(this, name);
-    }
+    public abstract <S extends Serializable> S getSerializable(@NonNull String name);
 
-    public <S> S getSystemService(@NonNull Class<S> type) {
-        return ContextCompat.getSystemService(requireContext(), type);
-    }
+    public abstract <S> S getSystemService(@NonNull Class<S> type);
 
-    public Drawable getDrawable(@DrawableRes int id) {
-        return ContextCompat.getDrawable(requireContext(), id);
-    }
+    public abstract Drawable getDrawable(@DrawableRes int id);
 
-    public int getColor(@ColorRes int id) {
-        return ContextCompat.getColor(requireContext(), id);
-    }
+    public abstract int getColor(@ColorRes int id);
 
-    public void showKeyboard(View view) {
-        KeyboardHelper.showKeyboard(this, view);
-    }
+    public abstract void showKeyboard(View view);
 
-    public void hideKeyboard(View view) {
-        KeyboardHelper.hideKeyboard(this, view);
-    }
+    public abstract void hideKeyboard(View view);
 
-    public void toggleSoftInput(View view) {
-        KeyboardHelper.toggleSoftInput(this, view);
-    }
+    public abstract void toggleSoftInput(View view);
 
-    public void toast(@StringRes int id) {
-        ToastHelper.show(id);
-    }
+    public abstract void toast(@StringRes int id);
 
-    public void toast(Object object) {
-        PendingTaskHelper.logDebug(this, object);
-    }
+    public abstract void toast(Object object);
 
-    public void toast(CharSequence text) {
-        ToastHelper.show(text);
-    }
+    public abstract void toast(CharSequence text);
 
     /** Hides the toast on screen. */
-    public void cancelToast() {
-        PendingTaskHelper.postPendingCallback(this);
-    }
+    public abstract void cancelToast();
 
-    public void startActivity(@NonNull Class<? extends Activity> cls) {
-        ActivityHelper.startActivity(this, cls);
-    }
+    public abstract void startActivity(@NonNull Class<? extends Activity> cls);
 }
