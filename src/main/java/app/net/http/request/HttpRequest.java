@@ -63,8 +63,7 @@ public class HttpRequest {
     }
 
     boolean isOwnerAlive() {
-        return lifecycleOwner == null
-                || lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
+        return lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
     }
 
     /** Receives OkHttp's answer on its thread and hands it to the main thread. */
