@@ -16,7 +16,7 @@ public class CountDownTimerSupport implements ITimerSupport {
 
     private final long mMillisInFuture;
     private final long mCountDownInterval;
-    /** Time left that the next tick reports. */
+    /** Time left that the next tick reports; set by start(). */
     private long mMillisUntilFinished;
     /** Uptime of the next tick while running; the delay still owed to it while paused. */
     private long mNextTickTime;
@@ -28,7 +28,6 @@ public class CountDownTimerSupport implements ITimerSupport {
     public CountDownTimerSupport(long millisInFuture, long countDownInterval) {
         mMillisInFuture = millisInFuture;
         mCountDownInterval = countDownInterval;
-        mMillisUntilFinished = millisInFuture;
     }
 
     public void setOnCountDownTimerListener(OnCountDownTimerListener listener) {
@@ -51,7 +50,6 @@ public class CountDownTimerSupport implements ITimerSupport {
             return;
         }
         mHandler.removeCallbacks(mTicker);
-        mMillisUntilFinished = mMillisInFuture;
         mTimerState = TimerState.FINISH;
         if (mOnCountDownTimerListener != null) {
             mOnCountDownTimerListener.onCancel();
@@ -80,7 +78,6 @@ public class CountDownTimerSupport implements ITimerSupport {
     @Override
     public void reset() {
         mHandler.removeCallbacks(mTicker);
-        mMillisUntilFinished = mMillisInFuture;
         mTimerState = TimerState.FINISH;
     }
 
@@ -94,7 +91,6 @@ public class CountDownTimerSupport implements ITimerSupport {
         public void run() {
             if (mMillisUntilFinished <= 0) {
                 mTimerState = TimerState.FINISH;
-                mMillisUntilFinished = mMillisInFuture;
                 if (mOnCountDownTimerListener != null) {
                     mOnCountDownTimerListener.onFinish();
                 }
