@@ -46,14 +46,8 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
         TitleBarStyleBase style = defaultStyle != null ? defaultStyle : new TitleBarStyleBase();
         int barHeight = DensityUtil.dp2px(context, 48);
-        int sidePadding = DensityUtil.dp2px(context, 15);
 
-        leftView = new AppCompatTextView(context);
-        leftView.setGravity(Gravity.CENTER_VERTICAL);
-        leftView.setPadding(sidePadding, 0, sidePadding, 0);
-        leftView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        leftView.setTextColor(Color.parseColor("#333333"));
-        leftView.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5));
+        leftView = createSideView(context);
         setLeftIcon(style.getLeftIcon(context));
 
         titleView = style.createTitleView(context);
@@ -64,12 +58,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         titleView.setTextColor(Color.parseColor("#222222"));
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
 
-        rightView = new AppCompatTextView(context);
-        rightView.setGravity(Gravity.CENTER_VERTICAL);
-        rightView.setPadding(sidePadding, 0, sidePadding, 0);
-        rightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        rightView.setTextColor(Color.parseColor("#333333"));
-        rightView.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5));
+        rightView = createSideView(context);
 
         TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         titleView.setText(array.getText(0));
@@ -91,6 +80,18 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
         rightView.setOnClickListener(this);
+    }
+
+    /** The left and right views: text with an optional icon, padded on both sides. */
+    private static TextView createSideView(Context context) {
+        TextView view = new AppCompatTextView(context);
+        int sidePadding = DensityUtil.dp2px(context, 15);
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        view.setPadding(sidePadding, 0, sidePadding, 0);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        view.setTextColor(Color.parseColor("#333333"));
+        view.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5));
+        return view;
     }
 
     public static void setDefaultStyle(TitleBarStyleBase style) {
