@@ -23,21 +23,21 @@ public class AnimationUtil {
         int targetHeight = view.getMeasuredHeight();
         view.getLayoutParams().height = 0;
         view.setVisibility(View.VISIBLE);
-        ValueAnimator animator = ValueAnimator.ofInt(0, targetHeight);
-        animator.addUpdateListener(new HeightUpdater(view));
-        animator.addListener(new EndListener(view, false));
-        animator.setDuration(DURATION);
-        animator.start();
+        animateHeight(view, 0, targetHeight, false);
         label.setText(text);
     }
 
     public static void collapse(View view, TextView label, String text) {
-        ValueAnimator animator = ValueAnimator.ofInt(view.getHeight(), 0);
+        animateHeight(view, view.getHeight(), 0, true);
+        label.setText(text);
+    }
+
+    private static void animateHeight(View view, int from, int to, boolean hide) {
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
         animator.addUpdateListener(new HeightUpdater(view));
-        animator.addListener(new EndListener(view, true));
+        animator.addListener(new EndListener(view, hide));
         animator.setDuration(DURATION);
         animator.start();
-        label.setText(text);
     }
 
     private static final class HeightUpdater implements ValueAnimator.AnimatorUpdateListener {
