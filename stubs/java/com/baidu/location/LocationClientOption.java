@@ -4,7 +4,6 @@ package com.baidu.location;
 public class LocationClientOption {
 
     boolean isNeedAddress;
-    boolean needNewVersionRgc;
 
     /** Without an address the fix carries no city or district. */
     public void setIsNeedAddress(boolean isNeedAddress) {
@@ -13,6 +12,5 @@ public class LocationClientOption {
 
     /** Accepted for compatibility: the stand-in always uses the current reverse geocoding service. */
     public void setNeedNewVersionRgc(boolean needNewVersionRgc) {
-        this.needNewVersionRgc = needNewVersionRgc;
     }
 }
