@@ -1,23 +1,6 @@
-// Stand-in for Baidu Map SDK's com.baidu.mapapi.map.MapPoi (a point of interest on the map).
+// Stand-in for Baidu Map SDK's com.baidu.mapapi.map.MapPoi (a point of interest on the map). The stand-in map
+// has no points of interest, so none is ever made; the type is only named by OnMapClickListener.
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public final class MapPoi {
-
-    private final String name;
-    private final LatLng position;
-
-    public MapPoi(String name, LatLng position) {
-        this.name = name;
-        this.position = position;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
 }
