@@ -14,16 +14,4 @@ public class CommonCategoryEntity {
         this.name = name;
         this.count = count;
     }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getCount() {
-        return count;
-    }
 }

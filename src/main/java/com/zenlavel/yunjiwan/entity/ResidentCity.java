@@ -17,18 +17,6 @@ public class ResidentCity extends LitePalSupport {
         return location;
     }
 
-    public String getParent_city() {
-        return parent_city;
-    }
-
-    public String getAdmin_area() {
-        return admin_area;
-    }
-
-    public String getCnty() {
-        return cnty;
-    }
-
     public void setLocation(String location) {
         this.location = location;
     }
