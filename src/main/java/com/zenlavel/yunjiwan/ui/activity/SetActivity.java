@@ -1,7 +1,5 @@
 package com.zenlavel.yunjiwan.ui.activity;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -50,18 +48,9 @@ public class SetActivity extends MActivity {
             dialog.listener = new ClearCacheConfirmListener(this);
             dialog.show();
         } else if (v == rl_common_city) {
-            startScreen(CommonCityActivity.class);
+            startActivity(new Intent(this, CommonCityActivity.class));
         } else if (v == rl_wallpaper) {
-            startScreen(WallpaperActivity.class);
+            startActivity(new Intent(this, WallpaperActivity.class));
         }
-    }
-
-    private void startScreen(Class<? extends Activity> clazz) {
-        Context context = getContext();
-        Intent intent = new Intent(context, clazz);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 }
