@@ -1,3 +1,4 @@
+// Part of the replacement server standing in for the QWeather service (see WeatherServer): the values it answers.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
