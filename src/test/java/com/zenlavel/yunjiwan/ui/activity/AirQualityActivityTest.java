@@ -81,8 +81,12 @@ public class AirQualityActivityTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     static String text(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
+        return text(row(rv, position), id);
     }
 
     @Test

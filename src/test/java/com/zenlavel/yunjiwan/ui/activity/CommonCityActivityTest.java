@@ -1,5 +1,6 @@
 package com.zenlavel.yunjiwan.ui.activity;
 
+import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,6 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenlavel.yunjiwan.ServerRule;
@@ -21,12 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import app.weather.adapter.CommonCityAdapter;
 import app.weather.adapter.LocationSearchAdapter;
@@ -38,19 +33,12 @@ public class CommonCityActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private JSONObject fetch(String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.server.baseUrl() + path).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
     private static CommonCityActivity open() {
         return Robolectric.buildActivity(CommonCityActivity.class).setup().get();
     }
 
     @Test
-    public void searchAddSwitchesHomeThenSavedAndDeleted() throws IOException {
+    public void searchAddSwitchesHomeThenSavedAndDeleted() throws Exception {
         ServerRule.placeDevice(39.96, 116.30);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(ServerRule.idleUntil(() -> "海淀".equals(home.tvCity.getText().toString())
@@ -61,7 +49,7 @@ public class CommonCityActivityTest {
         assertEquals(View.GONE, activity.rvCommonlyUsed.getVisibility());
 
         String keyword = "北京";
-        JSONArray expected = fetch("v2/city/lookup?range=cn&mode=exact&location="
+        JSONArray expected = fetch(server, "v2/city/lookup?range=cn&mode=exact&location="
                 + URLEncoder.encode(keyword, "UTF-8")).getJSONArray("location");
         activity.editQuery.setText(keyword);
         assertTrue(ServerRule.idleUntil(() -> activity.rvSearch.getVisibility() == View.VISIBLE
@@ -79,7 +67,7 @@ public class CommonCityActivityTest {
 
         row.itemLayout.performClick();
         assertTrue(activity.isFinishing());
-        String temperature = fetch("v7/weather/now?location=" + city.getString("id")).getJSONObject("now").getString("temp");
+        String temperature = fetch(server, "v7/weather/now?location=" + city.getString("id")).getJSONObject("now").getString("temp");
         assertTrue(ServerRule.idleUntil(() -> city.getString("name").equals(home.tvCity.getText().toString())
                 && temperature.equals(home.tv_temperature.getText().toString())));
         System.out.println("city=" + home.tvCity.getText() + " temp=" + home.tv_temperature.getText()

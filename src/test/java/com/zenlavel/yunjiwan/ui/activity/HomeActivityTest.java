@@ -1,5 +1,8 @@
 package com.zenlavel.yunjiwan.ui.activity;
 
+import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.fetch;
+import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.lookup;
+import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.nlf.calendar.Lunar;
@@ -57,25 +59,11 @@ public class HomeActivityTest {
         }
     }
 
-    /** The replacement server's answer to a path, as the app receives it. */
-    private JSONObject fetch(String path) throws IOException {
-        return JSON.parseObject(get(server.server.baseUrl(), path));
-    }
-
-    /** The place the server looks up for a "lon,lat" position. */
-    private JSONObject place(String position) throws IOException {
-        return fetch("v2/city/lookup?location=" + position).getJSONArray("location").getJSONObject(0);
-    }
-
     private static void shows(String expected, TextView view) {
         assertEquals(expected, view.getText().toString());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void idleFor(long millis) {
+    static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -97,7 +85,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void locatesAndShowsWhatTheServerComputedForThePlace() throws IOException {
+    public void locatesAndShowsWhatTheServerComputedForThePlace() throws Exception {
         ServerRule.placeDevice(31.22, 121.54);
         HomeActivity a;
         JSONObject place, now, minutely, air;
@@ -106,14 +94,14 @@ public class HomeActivityTest {
         do { // the server's answers change by the minute: load again when one began while loading
             minute = System.currentTimeMillis() / 60_000;
             a = openFilled();
-            place = place("121.54,31.22");
+            place = lookup(server, "121.54,31.22");
             String id = "location=" + place.getString("id");
-            now = fetch("v7/weather/now?" + id).getJSONObject("now");
-            minutely = fetch("v7/minutely/5m?location=" + place.getString("lon") + "," + place.getString("lat"));
-            hourly = fetch("v7/weather/24h?" + id).getJSONArray("hourly");
-            daily = fetch("v7/weather/3d?" + id).getJSONArray("daily");
-            air = fetch("v7/air/now?" + id).getJSONObject("now");
-            life = fetch("v7/indices/1d?type=1,2,3,5,6,8,9,10&" + id).getJSONArray("daily");
+            now = fetch(server, "v7/weather/now?" + id).getJSONObject("now");
+            minutely = fetch(server, "v7/minutely/5m?location=" + place.getString("lon") + "," + place.getString("lat"));
+            hourly = fetch(server, "v7/weather/24h?" + id).getJSONArray("hourly");
+            daily = fetch(server, "v7/weather/3d?" + id).getJSONArray("daily");
+            air = fetch(server, "v7/air/now?" + id).getJSONObject("now");
+            life = fetch(server, "v7/indices/1d?type=1,2,3,5,6,8,9,10&" + id).getJSONArray("daily");
         } while (minute != System.currentTimeMillis() / 60_000);
         String city = place.getString("name");
         shows(city, a.tvCity);
@@ -205,14 +193,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void withoutPositionOffersToRelocateAndTheTapLocatesAgain() throws IOException {
+    public void withoutPositionOffersToRelocateAndTheTapLocatesAgain() throws Exception {
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(ServerRule.idleUntil(() -> "重新定位".contentEquals(a.tvCity.getText())));
         assertEquals("未获取到定位信息！请确保开启手机定位，再重新定位。", ShadowToast.getTextOfLatestToast());
         ServerRule.placeDevice(39.96, 116.30);
         a.tvCity.performClick();
         assertTrue(ServerRule.idleUntil(() -> !"--".contentEquals(a.tv_temperature.getText())));
-        shows(place("116.30,39.96").getString("name"), a.tvCity);
+        shows(lookup(server, "116.30,39.96").getString("name"), a.tvCity);
     }
 
     /** Via a server that passes reverse geocoding on and answers other paths with body (null: drops them). */

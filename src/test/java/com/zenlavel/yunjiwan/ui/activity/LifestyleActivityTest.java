@@ -4,6 +4,7 @@ import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.fetch;
 import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.lookup;
 import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.row;
 import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.showsWallpaper;
+import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -45,10 +45,6 @@ public class LifestyleActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifestyleActivity.class)
                 .putExtra("locationId", locationId).putExtra("cityName", cityName);
         return Robolectric.buildActivity(LifestyleActivity.class, intent).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

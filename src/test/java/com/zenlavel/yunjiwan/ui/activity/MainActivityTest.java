@@ -1,5 +1,6 @@
 package com.zenlavel.yunjiwan.ui.activity;
 
+import static com.zenlavel.yunjiwan.ui.activity.HomeActivityTest.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.zenlavel.yunjiwan.entity.EventMessage;
 import com.zenlavel.yunjiwan.ui.fragment.AppsFragment;
@@ -24,17 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     private static Intent showing(Class<?> fragment) {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragmentClass", fragment);
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The pager's page, after checking that exactly that navigation item is marked. */

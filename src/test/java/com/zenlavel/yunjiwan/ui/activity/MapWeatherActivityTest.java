@@ -1,5 +1,7 @@
 package com.zenlavel.yunjiwan.ui.activity;
 
+import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.fetch;
+import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.lookup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenlavel.yunjiwan.ServerRule;
@@ -22,11 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -48,20 +44,19 @@ public class MapWeatherActivityTest {
         // The stand-in map reads 0.001 degree a pixel around its centre, north up: 70 px right, 10 px down.
         tap(activity, 70, 10);
         double lat = 31.23 - 0.010, lon = 121.47 + 0.070;
-        JSONObject address = get("reverse_geocoding/v3/?location=" + lat + "," + lon).getJSONObject("result")
+        JSONObject address = fetch(server, "reverse_geocoding/v3/?location=" + lat + "," + lon).getJSONObject("result")
                 .getJSONObject("addressComponent");
         String district = address.getString("district");
         assertTrue(ServerRule.idleUntil(() -> district.equals(activity.tvCity.getText().toString())
                 && activity.requestQueue.isEmpty()));
 
-        String id = get("v2/city/lookup?mode=exact&location=" + URLEncoder.encode(district, "UTF-8"))
-                .getJSONArray("location").getJSONObject(0).getString("id");
-        String temp = get("v7/weather/now?location=" + id).getJSONObject("now").getString("temp") + "°";
-        String air = "AQI: " + get("v7/air/now?location=" + id).getJSONObject("now").getString("category");
+        String id = lookup(server, district).getString("id");
+        String temp = fetch(server, "v7/weather/now?location=" + id).getJSONObject("now").getString("temp") + "°";
+        String air = "AQI: " + fetch(server, "v7/air/now?location=" + id).getJSONObject("now").getString("category");
         String date = LocalDate.now(ZoneId.systemDefault()).format(DateTimeFormatter.BASIC_ISO_DATE);
-        JSONObject sun = get("v7/astronomy/sunmoon?location=" + id + "&date=" + date);
+        JSONObject sun = fetch(server, "v7/astronomy/sunmoon?location=" + id + "&date=" + date);
         String sunrise = sun.getString("sunrise").substring(11, 16), sunset = sun.getString("sunset").substring(11, 16);
-        JSONArray hours = get("v7/weather/24h?location=" + id).getJSONArray("hourly");
+        JSONArray hours = fetch(server, "v7/weather/24h?location=" + id).getJSONArray("hourly");
         int max = Integer.MIN_VALUE, min = Integer.MAX_VALUE;
         for (int i = 0; i < hours.size(); i++) {
             max = Math.max(max, hours.getJSONObject(i).getIntValue("temp"));
@@ -124,12 +119,5 @@ public class MapWeatherActivityTest {
         long now = SystemClock.uptimeMillis();
         activity.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         activity.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private JSONObject get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.server.baseUrl() + path).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

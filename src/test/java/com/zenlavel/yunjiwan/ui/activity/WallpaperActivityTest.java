@@ -1,5 +1,6 @@
 package com.zenlavel.yunjiwan.ui.activity;
 
+import static com.zenlavel.yunjiwan.ui.activity.AirQualityActivityTest.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.zenlavel.yunjiwan.ServerRule;
 import com.zenlavel.yunjiwan.helper.MMKVUtils;
 
@@ -20,11 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.weather.adapter.WallpaperAdapter;
 import app.weather.callback.WallpaperListCallback;
@@ -53,13 +47,8 @@ public class WallpaperActivityTest {
     public void setsTheSecondWallpaperAsHomeBackground() throws Exception {
         ServerRule.placeDevice(39.96, 116.30);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.server.baseUrl()
-                + "v1/vertical/vertical?limit=30&skip=0&adult=false&first=0&order=hot").openConnection();
-        String url;
-        try (InputStream in = connection.getInputStream()) {
-            url = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getJSONObject("res").getJSONArray("vertical").getJSONObject(1).getString("img");
-        }
+        String url = fetch(server, "v1/vertical/vertical?limit=30&skip=0&adult=false&first=0&order=hot")
+                .getJSONObject("res").getJSONArray("vertical").getJSONObject(1).getString("img");
 
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         assertTrue(ServerRule.idleUntil(() -> activity.rv.findViewHolderForAdapterPosition(1) != null));
