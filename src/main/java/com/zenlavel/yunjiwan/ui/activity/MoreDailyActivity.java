@@ -22,7 +22,7 @@ public class MoreDailyActivity extends MActivity {
 
     public WrapRecyclerView rv;
     public DailyWeatherAdapter adapter;
-    public String cityId, cityName, days;
+    public String cityId, days;
 
     public static void start(Context context, String cityId, String cityName, String days) {
         Intent intent = new Intent(context, MoreDailyActivity.class);
@@ -48,9 +48,8 @@ public class MoreDailyActivity extends MActivity {
     @Override
     public void initData() {
         cityId = getIntent().getStringExtra("cityId");
-        cityName = getIntent().getStringExtra("cityName");
         days = getIntent().getStringExtra("days");
-        getTitleBar().titleView.setText(cityName);
+        getTitleBar().titleView.setText(getIntent().getStringExtra("cityName"));
         adapter = new DailyWeatherAdapter(this);
         rv.setAdapter(adapter);
         requestDaily();
