@@ -196,6 +196,8 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         minuteAdapter = new MinutelyAdapter(getContext());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        // The list opens from 0 high; cached 0-high rows would never be measured again.
+        layoutManager.setMeasurementCacheEnabled(false);
         rv_minute.setLayoutManager(layoutManager);
         rv_minute.setAdapter(minuteAdapter);
         setOnClickListener(tv_prec_more, tv_more_air, tv_more_lifestyle, tv_more_daily, rl_map, rl_set, tvCity);

@@ -107,11 +107,16 @@ public class SplashActivity extends MActivity {
         countDownTimer = new CountDownTimerSupport(3000, 1000);
         countDownTimer.setOnCountDownTimerListener(new SplashCountDownListener(this));
         countDownTimer.start();
+        setOnClickListener(tv_jump);
     }
 
     @Override
     public void onClick(View v) {
-
+        // 跳过: stop the countdown and leave as its end does
+        if (v == tv_jump) {
+            countDownTimer.stop();
+            new SplashCountDownListener(this).onFinish();
+        }
     }
 
     @Override

@@ -163,6 +163,7 @@ public class HomeActivityTest {
         idleFor(1000);
         shows("收起详情", a.tv_prec_more);
         assertEquals(View.VISIBLE, a.rv_minute.getVisibility());
+        assertTrue(a.rv_minute.getHeight() > 0 && a.rv_minute.getChildAt(0).getHeight() > 0);
         JSONObject first = minutely.getJSONArray("minutely").getJSONObject(0);
         assertEquals(first.getString("precip") + "  " + ("snow".equals(first.getString("type")) ? "雪" : "雨"),
                 text(a.rv_minute.getChildAt(0), R.id.tv_precip_info));

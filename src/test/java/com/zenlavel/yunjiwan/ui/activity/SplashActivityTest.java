@@ -72,6 +72,19 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void jumpSkipsTheCountdownIntoHomeOnce() {
+        MMKVUtils.get().putBoolean(CONSENT, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.tv_jump.performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void refuseFinishesWithoutConsent() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertFalse(click(R.id.tv_refuse).isShowing());
