@@ -25,8 +25,8 @@ public final class InstalledAppLoader implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         List packages = this.packages;
-        // A failure on any line stops the loop, but the packages gathered so far are still
-        // published below.
+        // A package that can't be resolved is skipped; a failure of the listing itself stops the
+        // loop, but the packages gathered so far are still published below.
         try {
             PackageManager packageManager = activity.getPackageManager();
             // The "-3" flag limits the listing to third-party packages. Each output line has the
@@ -38,11 +38,15 @@ public final class InstalledAppLoader implements Runnable {
                 if (readLine == null) {
                     break;
                 }
-                // Flag 256 is PackageManager.GET_SIGNATURES. An unknown name throws
-                // NameNotFoundException, which ends the whole scan.
-                PackageInfo pi = activity.getPackageManager().getPackageInfo(readLine.replace("package:", ""), 256);
-                packages.add(pi);
-                Logger.log("runCommand, line=" + readLine + "packageInfo.packageName:" + pi.applicationInfo.loadLabel(packageManager).toString());
+                // Flag 256 is PackageManager.GET_SIGNATURES. An unknown name (e.g. uninstalled
+                // during the scan) throws NameNotFoundException and only that line is skipped.
+                try {
+                    PackageInfo pi = activity.getPackageManager().getPackageInfo(readLine.replace("package:", ""), 256);
+                    packages.add(pi);
+                    Logger.log("runCommand, line=" + readLine + "packageInfo.packageName:" + pi.applicationInfo.loadLabel(packageManager).toString());
+                } catch (PackageManager.NameNotFoundException e) {
+                    Logger.log("runCommand, line=" + readLine + ",e=" + e);
+                }
             }
         } catch (Exception e) {
             Logger.log("runCommand,e=" + e);

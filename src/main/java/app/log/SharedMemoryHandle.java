@@ -71,10 +71,8 @@ public final class SharedMemoryHandle implements Parcelable {
       flags |= Parcelable.PARCELABLE_WRITE_RETURN_VALUE;
       fdObj.writeToParcel(dest, flags);
       metaFdObj.writeToParcel(dest, flags);
-      // The key is written only when it is not null, while createFromParcel always reads one.
-      if (cryptKey != null) {
-        dest.writeString(cryptKey);
-      }
+      // The key is always written (null included), as createFromParcel always reads one.
+      dest.writeString(cryptKey);
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -23,6 +23,7 @@ public class LocationClient {
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private boolean started;
 
     public LocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -34,12 +35,17 @@ public class LocationClient {
         }
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
 
     /** Starts one fix. */
     public void start() {
+        started = true;
         Location position = lastKnownPosition();
         BDLocation location = new BDLocation();
         AddressListener addressListener = new AddressListener(this, location);
@@ -54,6 +60,11 @@ public class LocationClient {
             return;
         }
         GeocodingHttp.get(GeocodingHttp.reverseGeocodingUrl(location.latitude, location.longitude), addressListener);
+    }
+
+    /** A fix that arrives after this is dropped. */
+    public void stop() {
+        started = false;
     }
 
     private Location lastKnownPosition() {
@@ -75,6 +86,9 @@ public class LocationClient {
     }
 
     private void deliver(BDLocation location) {
+        if (!started) {
+            return;
+        }
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(location);
         }

@@ -45,10 +45,12 @@ public class AirQualityNowCallback implements OnHttpListener<Object> {
                 if(!TextUtils.isEmpty(stationXx)){
                     List<StationBean> stationBeans = JSON.parseArray(stationXx,StationBean.class);
                     StationAdapter stationAdapter = new StationAdapter(activity.getContext());
-                    // Each response attaches a new snap helper and adapter to the same
-                    // RecyclerView.
+                    // Each response sets a new adapter; the snap helper is attached only once,
+                    // since a second one on the same RecyclerView throws.
                     PagerSnapHelper helper = new PagerSnapHelper();
-                    helper.attachToRecyclerView(activity.rvStation);
+                    if (activity.rvStation.getOnFlingListener() == null) {
+                        helper.attachToRecyclerView(activity.rvStation);
+                    }
                     activity.rvStation.setAdapter(stationAdapter);
                     stationAdapter.setData(stationBeans);
                 }

@@ -8,6 +8,8 @@ import com.hjq.http.listener.OnHttpListener;
 import com.zenlavel.yunjiwan.entity.LocationBean;
 import com.zenlavel.yunjiwan.ui.activity.CommonCityActivity;
 
+import java.util.List;
+
 import okhttp3.Call;
 
 /**
@@ -46,14 +48,15 @@ public class CityLookupCallback2 implements OnHttpListener<Object> {
             if (200 == code) {
                 // The list is kept on the activity because AddCityClickListener later reads it by
                 // row position.
-                activity.locations = JSON.parseArray(jsonObject.getString("location"),
+                List<LocationBean> locations = JSON.parseArray(jsonObject.getString("location"),
                         LocationBean.class);
-                // A null or empty result only toasts and returns, so the previous views stay as
-                // they were.
-                if (activity.locations == null || activity.locations.size() <= 0) {
+                // A null or empty result only toasts and returns, so the previous views and the
+                // list behind their rows stay as they were.
+                if (locations == null || locations.size() <= 0) {
                     activity.toast("数据为空");
                     return;
                 }
+                activity.locations = locations;
 
                 activity.rvCommonlyUsed.setVisibility(View.GONE);
                 activity.rvSearch.setVisibility(View.VISIBLE);

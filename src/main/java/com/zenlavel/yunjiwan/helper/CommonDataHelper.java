@@ -177,7 +177,7 @@ public class CommonDataHelper {
 
     public void getInstallPackageList(Context context) {
         List<PackageInfo> list = new ArrayList<>();
-        // Reads third-party packages from "pm list package -3"; the thread is created but never started
+        // Reads third-party packages from "pm list package -3" on a background thread
         new Thread() {
             @Override
             public void run() {
@@ -188,12 +188,16 @@ public class CommonDataHelper {
                             new BufferedReader(new InputStreamReader(process.getInputStream()));
                     String line;
                     while ((line = bufferedReader.readLine()) != null) {
-                        // 256 is passed as the flags for getPackageInfo; any failing package ends
-                        // the whole loop through the catch.
-                        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(line.replace("package:", ""), 256);
-                        list.add(packageInfo);
+                        // 256 is passed as the flags for getPackageInfo; a package that can't be
+                        // found (e.g. removed meanwhile) is skipped and the loop goes on.
+                        try {
+                            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(line.replace("package:", ""), 256);
+                            list.add(packageInfo);
 
-                        Logger.log("runCommand, line=" + line + "packageInfo.packageName:" + packageInfo.applicationInfo.loadLabel(packageManager).toString());
+                            Logger.log("runCommand, line=" + line + "packageInfo.packageName:" + packageInfo.applicationInfo.loadLabel(packageManager).toString());
+                        } catch (PackageManager.NameNotFoundException e) {
+                            Logger.log("runCommand, line=" + line + ",e=" + e);
+                        }
                     }
                 } catch (Exception e) {
                     Logger.log("runCommand,e=" + e);
@@ -202,6 +206,6 @@ public class CommonDataHelper {
                 // list.
                 Constant.installPackageList = list;
             }
-        };
+        }.start();
     }
 }

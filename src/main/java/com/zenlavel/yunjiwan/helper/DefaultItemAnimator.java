@@ -3,20 +3,24 @@ package com.zenlavel.yunjiwan.helper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Animator that runs no animations: every animate call returns false, so RecyclerView never waits
- * for runPendingAnimations and items jump straight to their final state.
+ * Animator that runs no animations: every animate call reports its holders finished at once and
+ * returns false, so RecyclerView never waits for runPendingAnimations and items jump straight to
+ * their final state.
  */
 public class DefaultItemAnimator extends RecyclerView.ItemAnimator{
    @Override
    public boolean animateDisappearance(RecyclerView.ViewHolder viewHolder,RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo,
                                              RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo1) {
-        // Returning false tells RecyclerView no animation was scheduled for this holder.
+        // Returning false tells RecyclerView no animation was scheduled for this holder; the
+        // finish lets it remove and recycle the disappearing view.
+        dispatchAnimationFinished(viewHolder);
         return false;
     }
 
     @Override
     public boolean animateAppearance(RecyclerView.ViewHolder viewHolder,RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo,
                                            RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo1) {
+        dispatchAnimationFinished(viewHolder);
         return false;
 
     }
@@ -24,6 +28,7 @@ public class DefaultItemAnimator extends RecyclerView.ItemAnimator{
     public boolean animatePersistence(RecyclerView.ViewHolder viewHolder,
 		RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo,
 		RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo1) {
+        dispatchAnimationFinished(viewHolder);
         return false;
     }
 
@@ -32,6 +37,10 @@ public class DefaultItemAnimator extends RecyclerView.ItemAnimator{
 		RecyclerView.ViewHolder viewHolder1,
 		RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo,
 		RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo1) {
+        dispatchAnimationFinished(viewHolder);
+        if (viewHolder1 != viewHolder) {
+            dispatchAnimationFinished(viewHolder1);
+        }
         return false;
     }
 

@@ -75,7 +75,7 @@ public class SearchEditText extends EditText {
         if (context instanceof Activity && customDrawEnabled) {
             // Captured once before any setHint("") below, because later calls to getHint() would
             // return the cleared value.
-            originalHint = getHint().toString();
+            originalHint = getHint() != null ? getHint().toString() : null;
             SoftKeyBoardListener.setListener((Activity) context, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
                 @Override
                 public void keyBoardShow(int i) {
@@ -136,7 +136,7 @@ public class SearchEditText extends EditText {
             setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(searchIconRes), null, null, null);
             // The icon and hint are centred as one block. For example, width 400, padding 20+20,
             // hint 100, icon 24 and gap 8 give a block of 132 and a shift of (400-132-40)/2 = 114.
-            float hintWidth = getPaint().measureText(getHint().toString());
+            float hintWidth = getHint() != null ? getPaint().measureText(getHint().toString()) : 0;
             int drawablePadding = getCompoundDrawablePadding();
             float drawableWidth = context.getDrawable(searchIconRes).getIntrinsicWidth();
             float totalContentWidth = hintWidth + drawableWidth + drawablePadding;

@@ -67,7 +67,8 @@ public class SunView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SunView);
         sunColor = ta.getColor(0, getContext().getResources().getColor(R.color.CB9C0CA));
         textColor = ta.getColor(2, getContext().getResources().getColor(R.color.CD81B60));
-        radius = ta.getInteger(1, DensityUtil.dp2px(getContext(), 130));
+        // The attribute and its default are in dp; the line below converts either to pixels.
+        radius = ta.getInteger(1, 130);
         radius = DensityUtil.dp2px(getContext(), radius);
         textSize = ta.getDimension(3, DensityUtil.dp2px(getContext(), 10));
         textSize = DensityUtil.dp2px(getContext(), textSize);
@@ -154,6 +155,11 @@ public class SunView extends View {
             }
         } else {
             if (than) {
+                // After midnight and before a set that falls on the next day, the time belongs to
+                // the arc that rose the evening before, so it is shifted by 24 hours as well.
+                if (endHour < startHour && (endHour + 24) * 60 + endMinute <= referenceHour * 60 + Float.parseFloat(sunsetTime.split(":")[1])) {
+                    endHour += 24;
+                }
                 if (startHour > endHour) {
                     return 0;
                 } else if (startHour == endHour && startMinute >= endMinute) {

@@ -494,6 +494,11 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         // activity.
         wwBig.stop();
         wwSmall.stop();
+        // A fix still on its way must not reach the destroyed screen.
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         super.onDestroy();
     }
 

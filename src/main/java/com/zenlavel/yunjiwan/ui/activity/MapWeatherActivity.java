@@ -266,6 +266,9 @@ public class MapWeatherActivity extends MActivity {
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         geocoder.destroy();
         mapView.onDestroy();
         super.onDestroy();

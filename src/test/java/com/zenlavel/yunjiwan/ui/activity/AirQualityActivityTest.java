@@ -123,6 +123,12 @@ public class AirQualityActivityTest {
             assertEquals(stations.getJSONObject(i).getString("name"), text(a.rvStation, i, R.id.tv_station_name));
             assertEquals(stations.getJSONObject(i).getString("aqi"), text(a.rvStation, i, R.id.tv_aqi));
         }
+        // A second answer (a refresh) replaces the station list and says nothing.
+        RecyclerView.Adapter<?> stationsShown = a.rvStation.getAdapter();
+        ShadowToast.reset();
+        AirQualityActivity.loadNowAir(a, id);
+        assertTrue(ServerRule.idleUntil(() -> a.rvStation.getAdapter() != stationsShown));
+        assertNull(ShadowToast.getTextOfLatestToast());
         JSONArray days = fetch(server, "v7/air/5d?location=" + id).getJSONArray("daily");
         assertEquals(5, a.rvFiveAir.getAdapter().getItemCount());
         for (int i = 0; i < 5; i++) {

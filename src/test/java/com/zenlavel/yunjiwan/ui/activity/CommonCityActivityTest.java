@@ -98,6 +98,9 @@ public class CommonCityActivityTest {
         assertEquals(View.VISIBLE, activity.rvCommonlyUsed.getVisibility());
         activity.editQuery.setText("北京");
         assertTrue(ServerRule.idleUntil(() -> activity.rvSearch.getVisibility() == View.VISIBLE));
+        // An empty answer keeps the shown rows and the list a tap on them reads.
+        new CityLookupCallback2(activity).onSucceed("{\"code\":\"200\",\"location\":[]}");
+        assertEquals(activity.searchAdapter.getItemCount(), activity.locations.size());
         activity.editQuery.setText("");
         assertEquals(View.GONE, activity.rvSearch.getVisibility());
         assertEquals(View.VISIBLE, activity.rvCommonlyUsed.getVisibility());

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,13 +196,23 @@ public class HomeActivityTest {
 
     @Test
     public void withoutPositionOffersToRelocateAndTheTapLocatesAgain() throws Exception {
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity a = controller.get();
         assertTrue(ServerRule.idleUntil(() -> "重新定位".contentEquals(a.tvCity.getText())));
         assertEquals("未获取到定位信息！请确保开启手机定位，再重新定位。", ShadowToast.getTextOfLatestToast());
         ServerRule.placeDevice(39.96, 116.30);
         a.tvCity.performClick();
         assertTrue(ServerRule.idleUntil(() -> !"--".contentEquals(a.tv_temperature.getText())));
         shows(lookup(server, "116.30,39.96").getString("name"), a.tvCity);
+
+        // A fix still on its way when the screen is left no longer reaches it.
+        String district = a.district;
+        ServerRule.placeDevice(39.92, 116.49);
+        a.startLocation();
+        controller.destroy();
+        long end = System.currentTimeMillis() + 1500;
+        ServerRule.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(district, a.district);
     }
 
     /** Via a server that passes reverse geocoding on and answers other paths with body (null: drops them). */
