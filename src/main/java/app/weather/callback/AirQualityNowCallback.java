@@ -47,8 +47,8 @@ public class AirQualityNowCallback implements OnHttpListener<Object> {
                     StationAdapter stationAdapter = new StationAdapter(activity.getContext());
                     // Each response sets a new adapter; the snap helper is attached only once,
                     // since a second one on the same RecyclerView throws.
-                    PagerSnapHelper helper = new PagerSnapHelper();
                     if (activity.rvStation.getOnFlingListener() == null) {
+                        PagerSnapHelper helper = new PagerSnapHelper();
                         helper.attachToRecyclerView(activity.rvStation);
                     }
                     activity.rvStation.setAdapter(stationAdapter);
