@@ -9,13 +9,10 @@ import app.toast.ToastScheduler;
 public final class PendingTaskHelper {
 
   public static void postPendingCallback(ViewMarker host) {
-    // Assumes the toast strategy is a ToastScheduler; any other strategy throws
-    // ClassCastException.
-    ToastScheduler handler = (ToastScheduler) ToastHelper.strategy;
+    ToastScheduler scheduler = ToastHelper.strategy;
     // Removes pending tasks with the same token before posting a new task to run at once.
-    ToastScheduler.mainHandler.removeCallbacksAndMessages(handler.token);
-    final long startTime = SystemClock.uptimeMillis();
-    ToastScheduler.mainHandler.postAtTime(handler.new ScheduledTask(), handler.token, startTime);
+    ToastScheduler.mainHandler.removeCallbacksAndMessages(scheduler.token);
+    ToastScheduler.mainHandler.postAtTime(scheduler.new ScheduledTask(), scheduler.token, SystemClock.uptimeMillis());
   }
 
   public static void logDebug(ViewMarker host, Object message) {
