@@ -12,7 +12,7 @@ public final class PendingTaskHelper {
     ToastScheduler scheduler = ToastHelper.strategy;
     // Removes pending tasks with the same token before posting a new task to run at once.
     ToastScheduler.mainHandler.removeCallbacksAndMessages(scheduler.token);
-    ToastScheduler.mainHandler.postAtTime(scheduler.new ScheduledTask(), scheduler.token, SystemClock.uptimeMillis());
+    ToastScheduler.mainHandler.postAtTime(scheduler.new CancelTask(), scheduler.token, SystemClock.uptimeMillis());
   }
 
   public static void logDebug(ViewMarker host, Object message) {

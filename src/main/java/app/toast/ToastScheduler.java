@@ -47,7 +47,7 @@ public final class ToastScheduler {
     }
 
     /** Cancels the toast on screen. */
-    public final class ScheduledTask implements Runnable {
+    public final class CancelTask implements Runnable {
         @Override
         public void run() {
             if (toast != null) {
