@@ -9,7 +9,7 @@ import app.toast.ToastScheduler;
 public final class PendingTaskHelper {
 
   public static void postPendingCallback(ViewMarker host) {
-    ToastScheduler scheduler = ToastHelper.strategy;
+    ToastScheduler scheduler = ToastHelper.scheduler;
     // Removes pending tasks with the same token before posting a new task to run at once.
     ToastScheduler.mainHandler.removeCallbacksAndMessages(scheduler.token);
     ToastScheduler.mainHandler.postAtTime(scheduler.new CancelTask(), scheduler.token, SystemClock.uptimeMillis());

@@ -9,18 +9,18 @@ import androidx.annotation.StringRes;
  */
 public final class ToastHelper {
 
-    public static ToastScheduler strategy;
+    public static ToastScheduler scheduler;
 
     public static void init(Application application) {
-        strategy = new ToastScheduler(application);
+        scheduler = new ToastScheduler(application);
     }
 
     public static void show(@StringRes int id) {
-        show(strategy.application.getString(id));
+        show(scheduler.application.getString(id));
     }
 
     public static void show(CharSequence text) {
-        strategy.show(text);
+        scheduler.show(text);
     }
 
     public static void showText(String text) {
