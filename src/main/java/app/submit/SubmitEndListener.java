@@ -18,16 +18,15 @@ public class SubmitEndListener implements Animator.AnimatorListener {
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    SubmitButton submitButton = this.button;
     // On end, viewState becomes 2. Unless resultState is 1, a 2-second loading loop starts.
-    submitButton.viewState = 2;
-    if (submitButton.resultState != 1) {
-      submitButton.loadingAnimator = ValueAnimator.ofFloat(0, 1);
-      submitButton.loadingAnimator.addUpdateListener(new SubmitProgressListener(submitButton));
-      submitButton.loadingAnimator.setDuration(2000);
+    button.viewState = 2;
+    if (button.resultState != 1) {
+      button.loadingAnimator = ValueAnimator.ofFloat(0, 1);
+      button.loadingAnimator.addUpdateListener(new SubmitProgressListener(button));
+      button.loadingAnimator.setDuration(2000);
       // A repeat count of -1 repeats the loop until it is stopped.
-      submitButton.loadingAnimator.setRepeatCount(-1);
-      submitButton.loadingAnimator.start();
+      button.loadingAnimator.setRepeatCount(-1);
+      button.loadingAnimator.start();
     }
   }
 

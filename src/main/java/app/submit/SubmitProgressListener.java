@@ -15,9 +15,8 @@ public final class SubmitProgressListener
 
   @Override
   public final void onAnimationUpdate(ValueAnimator animation) {
-    SubmitButton submitButton = this.button;
     // Stores the float fraction from 0 to 1 and redraws the button.
-    submitButton.loadingProgress = (float) animation.getAnimatedValue();
-    submitButton.invalidate();
+    button.loadingProgress = (float) animation.getAnimatedValue();
+    button.invalidate();
   }
 }

@@ -16,15 +16,14 @@ public final class SubmitShrinkListener implements ValueAnimator.AnimatorUpdateL
 
   @Override
   public final void onAnimationUpdate(ValueAnimator animation) {
-    SubmitButton submitButton = button;
     // Stores the animated value; once it reaches the target, the paint switches to a #DDDDDD
     // stroke outline.
-    submitButton.shrinkValue = (Integer) animation.getAnimatedValue();
-    if (submitButton.shrinkValue == submitButton.shrinkTargetValue) {
-      submitButton.buttonPaint.setColor(Color.parseColor("#DDDDDD"));
-      submitButton.buttonPaint.setStyle(Paint.Style.STROKE);
+    button.shrinkValue = (Integer) animation.getAnimatedValue();
+    if (button.shrinkValue == button.shrinkTargetValue) {
+      button.buttonPaint.setColor(Color.parseColor("#DDDDDD"));
+      button.buttonPaint.setStyle(Paint.Style.STROKE);
     }
     // Redraws on every frame, including the last one.
-    submitButton.invalidate();
+    button.invalidate();
   }
 }
