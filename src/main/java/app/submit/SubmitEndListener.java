@@ -24,8 +24,8 @@ public class SubmitEndListener implements Animator.AnimatorListener {
       button.loadingAnimator = ValueAnimator.ofFloat(0, 1);
       button.loadingAnimator.addUpdateListener(new SubmitProgressListener(button));
       button.loadingAnimator.setDuration(2000);
-      // A repeat count of -1 repeats the loop until it is stopped.
-      button.loadingAnimator.setRepeatCount(-1);
+      // The loop repeats until it is stopped.
+      button.loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
       button.loadingAnimator.start();
     }
   }
