@@ -8,7 +8,7 @@ import indicator.options.IndicatorOptions;
  * 分发器
  */
 public final class DrawerDispatcher implements IndicatorDrawer {
-    public IndicatorDrawer mIDrawer;
+    public IndicatorDrawer drawer;
 
     /**
      * The drawer is chosen once here, so changing indicatorType later does not switch it.
@@ -18,26 +18,24 @@ public final class DrawerDispatcher implements IndicatorDrawer {
         // 0, gives SlideDrawer.
         switch (indicatorOptions.indicatorType) {
             case 2:
-                this.mIDrawer = new DropDrawer(indicatorOptions);
+                this.drawer = new DropDrawer(indicatorOptions);
                 break;
             case 4:
-                this.mIDrawer = new ScaleDrawer(indicatorOptions);
+                this.drawer = new ScaleDrawer(indicatorOptions);
                 break;
             default:
-                this.mIDrawer = new SlideDrawer(indicatorOptions);
+                this.drawer = new SlideDrawer(indicatorOptions);
                 break;
         }
     }
 
     @Override
     public void draw(Canvas canvas) {
-        IndicatorDrawer iDrawer = mIDrawer;
-        iDrawer.draw(canvas);
+        drawer.draw(canvas);
     }
 
     @Override
     public BaseIndicatorDrawer.PositionData calculatePosition(int currentPosition, int positionOffsetPixels) {
-        IndicatorDrawer iDrawer = mIDrawer;
-        return iDrawer.calculatePosition(currentPosition, positionOffsetPixels);
+        return drawer.calculatePosition(currentPosition, positionOffsetPixels);
     }
 }
