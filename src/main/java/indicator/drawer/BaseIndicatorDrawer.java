@@ -40,11 +40,7 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
 
     @Override
     public PositionData calculatePosition(int currentPosition, int positionOffsetPixels) {
-        IndicatorOptions indicatorOptions = this.options;
-        float indicatorWidth = indicatorOptions.indicatorWidth;
-        float indicatorHeight = indicatorOptions.indicatorHeight;
-
-        this.offsetX = Math.max(indicatorWidth, indicatorHeight);
+        this.offsetX = Math.max(this.options.indicatorWidth, this.options.indicatorHeight);
 
         this.offsetY = Math.min(this.options.indicatorWidth, this.options.indicatorHeight);
 
@@ -60,9 +56,8 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
     }
 
     public final int calculateEndPosition() {
-        IndicatorOptions indicatorOptions = this.options;
         // Computes -spaceBetween + offsetX - offsetY, truncates toward zero, then adds 6.
-        return (int) (((indicatorOptions.spaceBetween * ((float) -1)) + this.offsetX) + (((float) -1) * this.offsetY)) + 6;
+        return (int) (-this.options.spaceBetween + this.offsetX - this.offsetY) + 6;
     }
 
     public int calculateStartPosition() {

@@ -36,10 +36,10 @@ public final class IndicatorOptions {
 
     public final float getRadius() {
         // A positive radius wins; zero or negative falls back to half the width.
-        if (this.radius > ((float) 0)) {
+        if (this.radius > 0) {
             return this.radius;
         }
-        return this.indicatorWidth / ((float) 2);
+        return this.indicatorWidth / 2;
     }
 
 }
