@@ -1,7 +1,5 @@
 package banner.config;
 
-import android.content.res.Resources;
-
 import indicator.options.IndicatorOptions;
 
 public class PageConfig {
@@ -15,7 +13,6 @@ public class PageConfig {
 
     public PageConfig() {
         this.indicatorOptions = new IndicatorOptions();
-        float density = Resources.getSystem().getDisplayMetrics().density;
     }
 
 }
