@@ -10,7 +10,7 @@ public final class ErrorIgnorer implements Consumer<Throwable> {
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
     // Reported errors are ignored
-    @Override// io.reactivex.rxjava3.functions.Consumer
+    @Override
     public final void accept(Throwable error) {
     }
 }

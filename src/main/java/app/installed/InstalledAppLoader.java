@@ -21,7 +21,7 @@ public final class InstalledAppLoader implements Runnable {
     public final List packages;
 
     // Collects the third-party packages listed by the shell and stores them in Constant
-    @Override// java.lang.Runnable
+    @Override
     public final void run() {
         Activity activity = this.activity;
         List packages = this.packages;

@@ -19,7 +19,7 @@ public final class PackageShareCallback implements DialogListener {
      * Cancelling falls back to the shared default behaviour of the dialog listener: nothing beyond
      * the dialog closing.
      */
-    @Override // ui.dialog.DialogListener
+    @Override
     public void onCancel(BaseDialog baseDialog) {
     }
 
@@ -27,7 +27,7 @@ public final class PackageShareCallback implements DialogListener {
      * Confirming builds an intent from the activity and launches it with request code 1025.
      * Results for that code come back under 1025.
      */
-    @Override // ui.dialog.DialogListener
+    @Override
     public final void onConfirm(BaseDialog baseDialog) {
         Activity activity;
         activity = this.activity;
