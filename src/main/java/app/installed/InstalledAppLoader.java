@@ -23,8 +23,6 @@ public final class InstalledAppLoader implements Runnable {
     // Collects the third-party packages listed by the shell and stores them in Constant
     @Override
     public final void run() {
-        Activity activity = this.activity;
-        List packages = this.packages;
         // A package that can't be resolved is skipped; a failure of the listing itself stops the
         // loop, but the packages gathered so far are still published below.
         try {
@@ -56,7 +54,6 @@ public final class InstalledAppLoader implements Runnable {
     }
 
     public InstalledAppLoader(Activity activity, List packages) {
-        super();
         this.activity = activity;
         this.packages = packages;
     }
