@@ -32,18 +32,18 @@ public final class InstalledAppLoader implements Runnable {
             Process process = Runtime.getRuntime().exec("pm list package -3");
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             while (true) {
-                String readLine = reader.readLine();
-                if (readLine == null) {
+                String line = reader.readLine();
+                if (line == null) {
                     break;
                 }
                 // Flag 256 is PackageManager.GET_SIGNATURES. An unknown name (e.g. uninstalled
                 // during the scan) throws NameNotFoundException and only that line is skipped.
                 try {
-                    PackageInfo pi = activity.getPackageManager().getPackageInfo(readLine.replace("package:", ""), 256);
-                    packages.add(pi);
-                    Logger.log("runCommand, line=" + readLine + "packageInfo.packageName:" + pi.applicationInfo.loadLabel(packageManager).toString());
+                    PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(line.replace("package:", ""), 256);
+                    packages.add(packageInfo);
+                    Logger.log("runCommand, line=" + line + "packageInfo.packageName:" + packageInfo.applicationInfo.loadLabel(packageManager).toString());
                 } catch (PackageManager.NameNotFoundException e) {
-                    Logger.log("runCommand, line=" + readLine + ",e=" + e);
+                    Logger.log("runCommand, line=" + line + ",e=" + e);
                 }
             }
         } catch (Exception e) {
