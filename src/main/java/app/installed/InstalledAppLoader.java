@@ -36,10 +36,10 @@ public final class InstalledAppLoader implements Runnable {
                 if (line == null) {
                     break;
                 }
-                // Flag 256 is PackageManager.GET_SIGNATURES. An unknown name (e.g. uninstalled
-                // during the scan) throws NameNotFoundException and only that line is skipped.
+                // An unknown name (e.g. uninstalled during the scan) throws NameNotFoundException
+                // and only that line is skipped.
                 try {
-                    PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(line.replace("package:", ""), 256);
+                    PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(line.replace("package:", ""), PackageManager.GET_SIGNATURES);
                     packages.add(packageInfo);
                     Logger.log("runCommand, line=" + line + "packageInfo.packageName:" + packageInfo.applicationInfo.loadLabel(packageManager).toString());
                 } catch (PackageManager.NameNotFoundException e) {
