@@ -29,12 +29,10 @@ public final class PackageShareCallback implements DialogListener {
      */
     @Override
     public final void onConfirm(BaseDialog baseDialog) {
-        Activity activity;
-        activity = this.activity;
         // The app's settings page, where the permissions in the list can be granted
-        Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
 
-        activity.startActivityForResult(i, 1025);
+        activity.startActivityForResult(intent, 1025);
     }
 
     public PackageShareCallback(Activity activity, List packages) {
