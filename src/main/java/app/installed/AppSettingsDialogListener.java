@@ -11,7 +11,7 @@ import ui.dialog.DialogListener;
 
 import java.util.List;
 
-public final class PackageShareCallback implements DialogListener {
+public final class AppSettingsDialogListener implements DialogListener {
     public final Activity activity;
     public final List packages;
 
@@ -35,7 +35,7 @@ public final class PackageShareCallback implements DialogListener {
         activity.startActivityForResult(intent, 1025);
     }
 
-    public PackageShareCallback(Activity activity, List packages) {
+    public AppSettingsDialogListener(Activity activity, List packages) {
         this.activity = activity;
         this.packages = packages;
     }
