@@ -55,8 +55,8 @@ public final class StatusLayoutHelper {
             }
 
             // 如果当前没有显示则显示出来
-            if (layout.isContentShown() == false) {
-                // mainLayout is set here only when it was already built or the inflate above ran.
+            if (!layout.isContentShown()) {
+                // contentView is set here only when it was already built or the inflate above ran.
                 layout.contentView.setVisibility(View.VISIBLE);
             }
 
