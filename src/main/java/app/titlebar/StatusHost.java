@@ -16,10 +16,10 @@ public interface StatusHost {
     /**
      * 显示蒙板布局
      *
-     * @param id      图标
-     * @param content 显示的文字提示
-     * @param click   点击触发事件
+     * @param iconId 图标
+     * @param textId 显示的文字提示
+     * @param click  点击触发事件
      */
-    void showStatusView(int id, int content,
+    void showStatusView(int iconId, int textId,
                         View.OnClickListener click);
 }

@@ -19,8 +19,8 @@ public final class StatusLayoutHelper {
      */
     public static void showStatus(
             StatusHost host,
-            int id,
-            int content,
+            int iconId,
+            int textId,
             View.OnClickListener click) {
         // Nothing happens when there is no layout or it has no context.
         FrameLayout statusLayout = host.getStatusLayout();
@@ -31,8 +31,8 @@ public final class StatusLayoutHelper {
         if (context == null) {
             return;
         }
-        Drawable icon = ContextCompat.getDrawable(context, id);
-        String characters = context.getString(content);
+        Drawable icon = ContextCompat.getDrawable(context, iconId);
+        String text = context.getString(textId);
         StatusLayout layout = host.getStatusLayout();
         if (layout != null) {
             // 如果当前没有缓存布局，则重新创建
@@ -71,7 +71,7 @@ public final class StatusLayoutHelper {
 
             if (layout.messageView != null) {
                 // A null string is shown as empty text.
-                layout.messageView.setText(characters == null ? "" : characters);
+                layout.messageView.setText(text == null ? "" : text);
             }
 
             // 设置点击监听
