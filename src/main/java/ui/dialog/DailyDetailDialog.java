@@ -27,21 +27,21 @@ public final class DailyDetailDialog extends BaseDialog.Builder<DailyDetailDialo
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
-        TextView mDateTimeTV = (TextView) findViewById(R.id.tv_datetime);
-        TextView mMaxTempTV = (TextView) findViewById(R.id.tv_tmp_max);
-        TextView mMinTempTV = (TextView) findViewById(R.id.tv_tmp_min);
-        TextView mUvIndexTV = (TextView) findViewById(R.id.tv_uv_index);
-        TextView mCondTxtTV = (TextView) findViewById(R.id.tv_cond_txt_d);
-        TextView mCondTxtNTV = (TextView) findViewById(R.id.tv_cond_txt_n);
-        TextView mWindDegTV = (TextView) findViewById(R.id.tv_wind_deg);
-        TextView mWindDirTV = (TextView) findViewById(R.id.tv_wind_dir);
-        TextView mWindScTV = (TextView) findViewById(R.id.tv_wind_sc);
-        TextView mWindSpdTV = (TextView) findViewById(R.id.tv_wind_spd);
-        TextView mCloudTV = (TextView) findViewById(R.id.tv_cloud);
-        TextView mHumTV = (TextView) findViewById(R.id.tv_hum);
-        TextView mPresTV = (TextView) findViewById(R.id.tv_pres);
-        TextView mPcpnTV = (TextView) findViewById(R.id.tv_pcpn);
-        TextView mVisTV = (TextView) findViewById(R.id.tv_vis);
+        TextView mDateTimeTV = findViewById(R.id.tv_datetime);
+        TextView mMaxTempTV = findViewById(R.id.tv_tmp_max);
+        TextView mMinTempTV = findViewById(R.id.tv_tmp_min);
+        TextView mUvIndexTV = findViewById(R.id.tv_uv_index);
+        TextView mCondTxtTV = findViewById(R.id.tv_cond_txt_d);
+        TextView mCondTxtNTV = findViewById(R.id.tv_cond_txt_n);
+        TextView mWindDegTV = findViewById(R.id.tv_wind_deg);
+        TextView mWindDirTV = findViewById(R.id.tv_wind_dir);
+        TextView mWindScTV = findViewById(R.id.tv_wind_sc);
+        TextView mWindSpdTV = findViewById(R.id.tv_wind_spd);
+        TextView mCloudTV = findViewById(R.id.tv_cloud);
+        TextView mHumTV = findViewById(R.id.tv_hum);
+        TextView mPresTV = findViewById(R.id.tv_pres);
+        TextView mPcpnTV = findViewById(R.id.tv_pcpn);
+        TextView mVisTV = findViewById(R.id.tv_vis);
 
         // The date, three spaces, then the weekday derived from the same date string.
         mDateTimeTV.setText(dailyEntity.getFxDate() + "   " + DateUtils.Week(context, dailyEntity.getFxDate()));

@@ -25,18 +25,18 @@ public final class HourlyDetailDialog extends BaseDialog.Builder<HourlyDetailDia
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
-        TextView mTimeTV = (TextView) findViewById(R.id.tv_time);
-        TextView mTemTV = (TextView) findViewById(R.id.tv_tem);
-        TextView mCondTxtTV = (TextView) findViewById(R.id.tv_cond_txt);
-        TextView mWindDegTV = (TextView) findViewById(R.id.tv_wind_deg);
-        TextView mWindDirTV = (TextView) findViewById(R.id.tv_wind_dir);
-        TextView mWindScTV = (TextView) findViewById(R.id.tv_wind_sc);
-        TextView mWindSpdTV = (TextView) findViewById(R.id.tv_wind_spd);
-        TextView mHumTV = (TextView) findViewById(R.id.tv_hum);
-        TextView mPresTV = (TextView) findViewById(R.id.tv_pres);
-        TextView mPOPTV = (TextView) findViewById(R.id.tv_pop);
-        TextView mDewTV = (TextView) findViewById(R.id.tv_dew);
-        TextView mCloudTV = (TextView) findViewById(R.id.tv_cloud);
+        TextView mTimeTV = findViewById(R.id.tv_time);
+        TextView mTemTV = findViewById(R.id.tv_tem);
+        TextView mCondTxtTV = findViewById(R.id.tv_cond_txt);
+        TextView mWindDegTV = findViewById(R.id.tv_wind_deg);
+        TextView mWindDirTV = findViewById(R.id.tv_wind_dir);
+        TextView mWindScTV = findViewById(R.id.tv_wind_sc);
+        TextView mWindSpdTV = findViewById(R.id.tv_wind_spd);
+        TextView mHumTV = findViewById(R.id.tv_hum);
+        TextView mPresTV = findViewById(R.id.tv_pres);
+        TextView mPOPTV = findViewById(R.id.tv_pop);
+        TextView mDewTV = findViewById(R.id.tv_dew);
+        TextView mCloudTV = findViewById(R.id.tv_cloud);
 
         // Converted once and used both as input to the prefix lookup and as the displayed suffix.
         String time = DateUtils.updateTime(hourlyEntity.getFxTime());
