@@ -56,8 +56,7 @@ public class UiDialog<B extends UiDialog<?>> extends BaseDialog.Builder<B> imple
      * Unlike setCancelText, this leaves the divider untouched.
      */
     public B setConfirmTextRes(@StringRes int id) {
-        String str = context.getString(id);
-        confirmButton.setText(str);
+        confirmButton.setText(context.getString(id));
         return (B) this;
     }
 
