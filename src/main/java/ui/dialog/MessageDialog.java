@@ -13,7 +13,7 @@ import com.zhengjieweather.app.R;
 public final class MessageDialog extends UiDialog<MessageDialog> {
     public final TextView messageView;
 
-    public DialogListener listener2;
+    public DialogListener dialogListener;
 
     public MessageDialog(Context context) {
         super(context);
@@ -40,15 +40,15 @@ public final class MessageDialog extends UiDialog<MessageDialog> {
             if (this.autoDismiss) {
                 this.dismiss();
             }
-            if (this.listener2 != null) {
-                this.listener2.onConfirm(dialog);
+            if (this.dialogListener != null) {
+                this.dialogListener.onConfirm(dialog);
             }
         } else if (id == R.id.tv_ui_cancel) {
             if (this.autoDismiss) {
                 this.dismiss();
             }
-            if (this.listener2 != null) {
-                this.listener2.onCancel(dialog);
+            if (this.dialogListener != null) {
+                this.dialogListener.onCancel(dialog);
             }
         }
     }
