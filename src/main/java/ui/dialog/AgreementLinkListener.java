@@ -8,7 +8,7 @@ public final class AgreementLinkListener implements CssTextView.OnLinkClickListe
     public final ProtocolDialog dialog;
 
     @Override
-    public final void onLinkClick(String str) {
+    public final void onLinkClick(String text) {
         // The dialog is kept only for its context, which is used to open the browser page.
         BrowserActivity.start(dialog.context, "用户协议", Constant.Privacy);
     }

@@ -8,7 +8,7 @@ public final class PolicyLinkListener implements CssTextView.OnLinkClickListener
     public final ProtocolDialog dialog;
 
     @Override
-    public final void onLinkClick(String str) {
+    public final void onLinkClick(String text) {
         // The dialog is kept only for its context, which is used to open the browser page.
         BrowserActivity.start(dialog.context, "隐私政策", Constant.Privacy);
     }
