@@ -25,10 +25,10 @@ public final class FileChooserCallback implements BaseActivity.ActivityResultLis
         // receives then.
         Uri[] results = null;
         if (resultCode == Activity.RESULT_OK && data != null) {
-            final Uri dataString = data.getData();
+            final Uri uri = data.getData();
             // A single pick arrives as getData; a multiple pick arrives as ClipData instead.
-            if (dataString != null) {
-                results = new Uri[]{dataString};
+            if (uri != null) {
+                results = new Uri[]{uri};
             } else {
                 final ClipData clipData = data.getClipData();
                 if (clipData != null) {
