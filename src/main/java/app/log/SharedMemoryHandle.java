@@ -24,13 +24,13 @@ public final class SharedMemoryHandle implements Parcelable {
         @Override
         public SharedMemoryHandle createFromParcel(Parcel source) {
           String id = source.readString();
-          ParcelFileDescriptor fdObj = ParcelFileDescriptor.CREATOR.createFromParcel(source);
-          ParcelFileDescriptor metaFdObj = ParcelFileDescriptor.CREATOR.createFromParcel(source);
-          String paramCryptKey = source.readString();
+          ParcelFileDescriptor fd = ParcelFileDescriptor.CREATOR.createFromParcel(source);
+          ParcelFileDescriptor metaFd = ParcelFileDescriptor.CREATOR.createFromParcel(source);
+          String cryptKey = source.readString();
           // Returns null unless both descriptors were read; detachFd hands each descriptor over to
           // the new handle.
-          if (fdObj != null && metaFdObj != null) {
-            return new SharedMemoryHandle(id, fdObj.detachFd(), metaFdObj.detachFd(), paramCryptKey);
+          if (fd != null && metaFd != null) {
+            return new SharedMemoryHandle(id, fd.detachFd(), metaFd.detachFd(), cryptKey);
           }
           return null;
         }
@@ -65,12 +65,12 @@ public final class SharedMemoryHandle implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     try {
       dest.writeString(mmapId);
-      ParcelFileDescriptor fdObj = ParcelFileDescriptor.fromFd(ashmemFd);
-      ParcelFileDescriptor metaFdObj = ParcelFileDescriptor.fromFd(ashmemMetaFd);
+      ParcelFileDescriptor fd = ParcelFileDescriptor.fromFd(ashmemFd);
+      ParcelFileDescriptor metaFd = ParcelFileDescriptor.fromFd(ashmemMetaFd);
       // Adds the return-value write flag before both descriptors are written.
       flags |= Parcelable.PARCELABLE_WRITE_RETURN_VALUE;
-      fdObj.writeToParcel(dest, flags);
-      metaFdObj.writeToParcel(dest, flags);
+      fd.writeToParcel(dest, flags);
+      metaFd.writeToParcel(dest, flags);
       // The key is always written (null included), as createFromParcel always reads one.
       dest.writeString(cryptKey);
     } catch (IOException e) {
