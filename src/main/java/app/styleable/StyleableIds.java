@@ -7,7 +7,7 @@ public final class StyleableIds {
    * Arrays of attribute ids for obtainStyledAttributes; each value's index in its array is the
    * index used to read it.
    */
-  public static final int[] attrsA = {16842994};
+  public static final int[] attrsA = {android.R.attr.layout};
   public static final int[] attrsB = {2130904011};
   public static final int[] attrsC = {2130903541, 2130903872};
   public static final int[] attrsD = {2130903917};
@@ -28,16 +28,16 @@ public final class StyleableIds {
     2130903152
   };
   public static final int[] attrsF = {
-    16842801,
-    16842901,
-    16842903,
-    16842904,
-    16842927,
-    16843087,
-    16844093,
-    16844094,
+    android.R.attr.colorBackground,
+    android.R.attr.textSize,
+    android.R.attr.textStyle,
+    android.R.attr.textColor,
+    android.R.attr.gravity,
+    android.R.attr.text,
+    android.R.attr.paddingHorizontal,
+    android.R.attr.paddingVertical,
     2130904371
   };
   public static final int[] attrsG = {2130903419, 2130903854, 2130903855, 2130904113};
-  public static final int[] attrsH = {16842766, 16843014};
+  public static final int[] attrsH = {android.R.attr.enabled, android.R.attr.checked};
 }
