@@ -44,7 +44,7 @@ public final class ProtocolDialog extends BaseDialog.Builder<ProtocolDialog> imp
         refuseButton = findViewById(R.id.tv_refuse);
         contentView = findViewById(R.id.tv_content);
 
-        // Both link titles use the same colour and are not underlined-style flagged.
+        // Both link titles use the same colour and are not underlined.
         contentView.addClickableText("《用户协议》", new AgreementLinkListener(this), false, ContextCompat.getColor(this.context, R.color.CF0B83D));
         contentView.addClickableText("《隐私政策》", new PolicyLinkListener(this), false, ContextCompat.getColor(this.context, R.color.CF0B83D));
 
