@@ -57,11 +57,11 @@ public class DailyWeatherAdapter2 extends MAdapter {
             extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
         public final DailyWeatherAdapter2 adapter = DailyWeatherAdapter2.this;
-        public LastLineSpaceTextView dateView = (LastLineSpaceTextView) findViewById(R.id.tv_date);
-        public LastLineSpaceTextView maxTempView = (LastLineSpaceTextView) findViewById(R.id.tv_temp_h);
-        public LastLineSpaceTextView minTempView = (LastLineSpaceTextView) findViewById(R.id.tv_temp_l);
-        public ImageView iconView = (ImageView) findViewById(R.id.iv_weather);
-        public LinearLayout itemLayout = (LinearLayout) findViewById(R.id.ll_item);
+        public LastLineSpaceTextView dateView = findViewById(R.id.tv_date);
+        public LastLineSpaceTextView maxTempView = findViewById(R.id.tv_temp_h);
+        public LastLineSpaceTextView minTempView = findViewById(R.id.tv_temp_l);
+        public ImageView iconView = findViewById(R.id.iv_weather);
+        public LinearLayout itemLayout = findViewById(R.id.ll_item);
 
         public DailyWeatherViewHolder() {
             super(R.layout.item_weather);

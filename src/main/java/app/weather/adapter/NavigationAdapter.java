@@ -126,8 +126,8 @@ public final class NavigationAdapter extends MAdapter implements BaseAdapter.OnI
 
         NavigationViewHolder() {
             super(R.layout.home_navigation_item);
-            iconView = (ImageView) findViewById(R.id.iv_home_navigation_icon);
-            titleView = (TextView) findViewById(R.id.tv_home_navigation_title);
+            iconView = findViewById(R.id.iv_home_navigation_icon);
+            titleView = findViewById(R.id.tv_home_navigation_title);
         }
 
         @Override

@@ -51,10 +51,10 @@ public class TodayDetailAdapter extends MAdapter {
          * These lookups run as field initializers, which Java executes after the super constructor
          * has set the layout, so the views already exist here.
          */
-        public TextView valueView = (TextView) findViewById(R.id.tv_value);
-        public TextView nameView = (TextView) findViewById(R.id.tv_name);
-        public ImageView iconView = (ImageView) findViewById(R.id.iv_icon);
-        public LinearLayout itemLayout = (LinearLayout) findViewById(R.id.ll_item);
+        public TextView valueView = findViewById(R.id.tv_value);
+        public TextView nameView = findViewById(R.id.tv_name);
+        public ImageView iconView = findViewById(R.id.iv_icon);
+        public LinearLayout itemLayout = findViewById(R.id.ll_item);
 
         public TodayDetailViewHolder() {
             super(R.layout.item_today_detail);

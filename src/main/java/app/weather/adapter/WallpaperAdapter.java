@@ -47,8 +47,8 @@ public class WallpaperAdapter extends MAdapter {
          * Views are found after the super constructor has inflated the layout, since field
          * initializers run after super().
          */
-        public ImageView imageView = (ImageView) findViewById(R.id.iv_wallpaper);
-        public RatioFrameLayout itemLayout = (RatioFrameLayout) findViewById(R.id.ll_item);
+        public ImageView imageView = findViewById(R.id.iv_wallpaper);
+        public RatioFrameLayout itemLayout = findViewById(R.id.ll_item);
 
         public WallpaperViewHolder() {
 

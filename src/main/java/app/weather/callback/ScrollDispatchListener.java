@@ -18,7 +18,7 @@ public final class ScrollDispatchListener implements View.OnScrollChangeListener
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // 把横向滚动距离分发给所有监听者
-        for (ScrollListener scrollListener : ((MapWeatherBinder) activity.scrollNotifier).activity.scrollListeners) {
+        for (ScrollListener scrollListener : activity.scrollNotifier.activity.scrollListeners) {
             scrollListener.onScroll(scrollX);
         }
     }
