@@ -79,20 +79,20 @@ public class StationAdapter extends MAdapter {
         @Override
         public void onBindView(int position) {
             // A null item leaves the recycled views showing whatever they held before.
-            StationBean entity = (StationBean) StationAdapter.this.getItem(position);
+            StationBean entity = (StationBean) getItem(position);
             if (entity == null) return;
             stationName.setText(entity.getName());
 
             // The category is passed through WeatherUtil before display, unlike the numeric
             // fields, which are shown as they arrive.
-            category.setText(WeatherUtil.airQualityLanguageChange(StationAdapter.this.getContext(), entity.getCategory()));
+            category.setText(WeatherUtil.airQualityLanguageChange(getContext(), entity.getCategory()));
 
             aqi.setText(entity.getAqi());
 
             String primaryStr = entity.getPrimary();
             // "NA" means there is no primary pollutant and is shown as the localized
             // pollution_free string. Any other value is shown as is.
-            primary.setText(primaryStr.equals("NA") ? StationAdapter.this.getContext().getString(R.string.pollution_free) : primaryStr);
+            primary.setText(primaryStr.equals("NA") ? getContext().getString(R.string.pollution_free) : primaryStr);
 
             pm10.setText(entity.getPm10());
             pm25.setText(entity.getPm2p5());
