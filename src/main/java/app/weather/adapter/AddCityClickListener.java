@@ -25,11 +25,7 @@ public final class AddCityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LocationSearchAdapter.LocationViewHolder holder = host;
-
-        final int position = this.position;
-
-        LocationSearchAdapter.OnLocationItemClickListener locationListener = holder.adapter.locationListener;
+        LocationSearchAdapter.OnLocationItemClickListener locationListener = host.adapter.locationListener;
         if (locationListener != null) {
             // The cast assumes the adapter's location listener is a CommonCityHandler. Any other
             // type throws ClassCastException.

@@ -23,11 +23,7 @@ public final class DailyDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DailyWeatherAdapter2.DailyWeatherViewHolder holder = host;
-
-        final DailyEntity dailyEntity = this.daily;
-
-        DailyWeatherAdapter2.DailyWeatherListener dailyListener = holder.adapter.mListener;
+        DailyWeatherAdapter2.DailyWeatherListener dailyListener = host.adapter.mListener;
         if (dailyListener != null) {
             // The cast assumes the daily listener is a HomeActivityListener. Any other type throws
             // ClassCastException.
@@ -36,8 +32,8 @@ public final class DailyDetailClickListener implements View.OnClickListener {
             final HomeActivity activity = handler.activity;
 
             // A null entity makes the tap do nothing.
-            if (dailyEntity != null) {
-                new DailyDetailDialog(activity.getContext(), dailyEntity).show();
+            if (daily != null) {
+                new DailyDetailDialog(activity.getContext(), daily).show();
             }
         }
     }

@@ -27,11 +27,7 @@ public final class DeleteCityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CommonCityAdapter.CityViewHolder holder = host;
-
-        final ResidentCity city = this.city;
-
-        CommonCityAdapter.OnDeleteCityListener deleteListener = holder.adapter.deleteListener;
+        CommonCityAdapter.OnDeleteCityListener deleteListener = host.adapter.deleteListener;
         if (deleteListener != null) {
             CommonCityBinder handler = (CommonCityBinder) deleteListener;
 

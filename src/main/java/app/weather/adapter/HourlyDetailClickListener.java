@@ -23,11 +23,7 @@ public final class HourlyDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HourlyAdapter.HourlyViewHolder holder = host;
-
-        final HourlyBean hourlyBean = this.hourly;
-
-        HourlyAdapter.OnHourlyItemClickListener hourlyListener = holder.adapter.hourlyListener;
+        HourlyAdapter.OnHourlyItemClickListener hourlyListener = host.adapter.hourlyListener;
         if (hourlyListener != null) {
             // The cast assumes the hourly listener is a HomeActivityBinder. Any other type throws
             // ClassCastException.
@@ -36,8 +32,8 @@ public final class HourlyDetailClickListener implements View.OnClickListener {
             final HomeActivity activity = handler.activity;
 
             // A null bean makes the tap do nothing.
-            if (hourlyBean != null) {
-                new HourlyDetailDialog(activity.getContext(), hourlyBean).show();
+            if (hourly != null) {
+                new HourlyDetailDialog(activity.getContext(), hourly).show();
             }
         }
     }

@@ -19,14 +19,10 @@ public final class MineItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MineItemAdapter.MineItemViewHolder holder = host;
-
-        final CommonItemEntity itemEntity = this.item;
-
-        MineItemAdapter.OnMineItemClickListener itemListener = holder.adapter.itemListener;
+        MineItemAdapter.OnMineItemClickListener itemListener = host.adapter.itemListener;
         if (itemListener != null) {
             // 读取条目 id，点击时不做其他处理
-            itemEntity.getId();
+            item.getId();
         }
     }
 }

@@ -25,11 +25,7 @@ public final class SwitchCityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CommonCityAdapter.CityViewHolder holder = host;
-
-        final ResidentCity city = this.city;
-
-        CommonCityAdapter.OnCityItemClickListener itemClickListener = holder.adapter.itemClickListener;
+        CommonCityAdapter.OnCityItemClickListener itemClickListener = host.adapter.itemClickListener;
         if (itemClickListener != null) {
             // The cast assumes the adapter's item listener is a CommonCityActionBinder. Any other
             // type throws ClassCastException.

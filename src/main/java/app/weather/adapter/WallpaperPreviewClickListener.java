@@ -33,11 +33,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        WallpaperAdapter.WallpaperViewHolder holder = host;
-
-        final int position = this.position;
-
-        WallpaperAdapter.WallpaperListener wallpaperListener = holder.adapter.mListener;
+        WallpaperAdapter.WallpaperListener wallpaperListener = host.adapter.mListener;
         if (wallpaperListener != null) {
             WallpaperItemListener handler = (WallpaperItemListener) wallpaperListener;
             final WallpaperActivity activity = handler.activity;
@@ -58,8 +54,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                 Intent intent = new Intent(context, ImagePreviewActivity.class);
                 // 图片过多时只传当前这一张
                 if (urls.size() > 2500) {
-                    String s = urls.get(position);
-                    urls = Collections.singletonList(s);
+                    urls = Collections.singletonList(urls.get(position));
                 }
 
                 // An ArrayList is passed as it is. Any other list, such as the singleton, is first

@@ -1,6 +1,5 @@
 package app.weather.callback;
 
-import com.zenlavel.yunjiwan.base.MActivity;
 import com.zenlavel.yunjiwan.helper.ActivityManager;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
@@ -13,7 +12,6 @@ public final class HomeExitTask implements Runnable {
 
     @Override// java.lang.Runnable
     public final void run() {
-        MActivity activity =  this.activity;
         // The dialog is hidden first so it is not left attached to a finishing activity.
         if (activity.isShowDialog()) {
             activity.hideDialog();

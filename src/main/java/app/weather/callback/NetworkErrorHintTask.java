@@ -19,7 +19,6 @@ public final class NetworkErrorHintTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        BrowserActivity.BrowserWebClient holder = this.holder;
         BrowserActivity activity = holder.activity;
 
         ReloadClickListener reloadClickListener = new ReloadClickListener(holder);
