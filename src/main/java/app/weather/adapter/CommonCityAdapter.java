@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +62,6 @@ public class CommonCityAdapter extends MAdapter  {
             super(R.layout.item_commonly_city_list);
             cityNameView = findViewById(R.id.tv_city_name);
             deleteButton = findViewById(R.id.btn_delete);
-            LinearLayout linearLayout = findViewById(R.id.ll_item);
             divider = findViewById(R.id.v_line);
         }
 

@@ -2,7 +2,6 @@ package app.weather.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -58,7 +57,6 @@ public class DailyAirAdapter extends MAdapter {
             aqiView = findViewById(R.id.tv_aqi);
             categoryView = findViewById(R.id.tv_category);
             primaryView = findViewById(R.id.tv_primary);
-            LinearLayout itemLayout = findViewById(R.id.ll_item);
         }
 
         @Override

@@ -3,7 +3,6 @@ package app.weather.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -82,9 +81,6 @@ public class DailyWeatherAdapter extends MAdapter  {
             pressureView = findViewById(R.id.tv_pressure);
             iconDayView = findViewById(R.id.iv_weather_state_d);
             iconNightView = findViewById(R.id.iv_weather_state_n);
-
-            LinearLayout itemLayout = findViewById(R.id.ll_item);
-
         }
 
         @Override

@@ -2,7 +2,6 @@ package app.weather.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -52,7 +51,6 @@ public class LifestyleAdapter extends MAdapter  {
             contentView = findViewById(R.id.tv_content);
             nameView = findViewById(R.id.tv_name);
             progressBar = findViewById(R.id.progressBar);
-            LinearLayout itemLayout = findViewById(R.id.ll_item);
         }
 
         @Override
