@@ -35,16 +35,7 @@ public class TodayWeatherCallback implements OnHttpListener<Object> {
             int code = json.getInteger("code");
             if (200 == code) {
                 JSONObject now = json.getJSONObject("now");
-                // These pollutant values are read but not displayed here.
-                String aqi = now.getString("aqi");
                 String category = now.getString("category");
-                String pm10 = now.getString("pm10");
-                String pm25 = now.getString("pm2p5");
-                String no2 = now.getString("no2");
-                String so2 = now.getString("so2");
-                String co = now.getString("co");
-                String o3 = now.getString("o3");
-
                 activity.tvAir.setText("AQI: " + WeatherUtil.airQualityLanguageChange(activity.getContext(), category));
                 // The summary reuses the temperature text already on screen, so it should run
                 // after the current-weather result has filled tvTemperature.
