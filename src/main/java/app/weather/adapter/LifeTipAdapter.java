@@ -41,7 +41,6 @@ public class LifeTipAdapter extends MAdapter {
     public final class LifeTipViewHolder extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public LastLineSpaceTextView contentView;
         public LinearLayout itemLayout;
-        public static final int defaultValue = 0;
 
         private LifeTipViewHolder() {
             super(R.layout.item_life);

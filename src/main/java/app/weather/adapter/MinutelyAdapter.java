@@ -44,7 +44,6 @@ public class MinutelyAdapter extends MAdapter {
         public TextView timeView;
         public TextView precipView;
         public LinearLayout itemLayout;
-        public static final int defaultValue = 0;
 
         private MinutelyViewHolder() {
             super(R.layout.item_minute);

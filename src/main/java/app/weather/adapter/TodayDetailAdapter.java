@@ -45,7 +45,6 @@ public class TodayDetailAdapter extends MAdapter {
 
     public final class TodayDetailViewHolder
             extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
-        public static final int VIEW_TYPE = 0;
 
         /**
          * These lookups run as field initializers, which Java executes after the super constructor
