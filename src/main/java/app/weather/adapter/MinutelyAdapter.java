@@ -62,7 +62,7 @@ public class MinutelyAdapter extends MAdapter {
 
             // The time is only formatted on API 26 and above. On older versions tempTime stays
             // null and the time view keeps its previous text.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tempTime = DateUtils.updateTime(minutelyEntity.getFxTime());
             }
             if (tempTime != null) {

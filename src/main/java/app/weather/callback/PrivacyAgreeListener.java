@@ -1,5 +1,6 @@
 package app.weather.callback;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
@@ -26,8 +27,7 @@ public final class PrivacyAgreeListener {
                 dialog.dismiss();
             }
             MMKVUtils.get().putBoolean("isAgreeYdnPrivacyProtocol", true);
-            String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-            if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 activity.initSdkAndStartCountDown();
             } else {
                 activity.requestLocationPermission();
