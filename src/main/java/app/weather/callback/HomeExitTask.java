@@ -10,7 +10,7 @@ public final class HomeExitTask implements Runnable {
     public final HomeActivity activity;
 
 
-    @Override// java.lang.Runnable
+    @Override
     public final void run() {
         // The dialog is hidden first so it is not left attached to a finishing activity.
         if (activity.isShowDialog()) {

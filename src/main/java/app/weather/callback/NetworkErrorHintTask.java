@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 public final class NetworkErrorHintTask implements Runnable {
     public final BrowserActivity.BrowserWebClient holder;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         BrowserActivity activity = holder.activity;
 

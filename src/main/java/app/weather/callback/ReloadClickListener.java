@@ -10,7 +10,7 @@ import com.zenlavel.yunjiwan.ui.activity.BrowserActivity;
 public final class ReloadClickListener implements View.OnClickListener {
     public final BrowserActivity.BrowserWebClient holder;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         holder.activity.mBrowserView.reload();
     }
