@@ -69,9 +69,9 @@ public class HourlyAdapter extends MAdapter {
             }
             // The formatted time is used twice: as input to showTimeInfo and as the visible clock
             // text after a tab.
-            String tempTime = DateUtils.updateTime(hourlyBean.getFxTime());
-            String time = WeatherUtil.showTimeInfo( getContext(),tempTime);
-            timeView.setText(time + "\t" + tempTime);
+            String clockTime = DateUtils.updateTime(hourlyBean.getFxTime());
+            String dayPart = WeatherUtil.showTimeInfo( getContext(),clockTime);
+            timeView.setText(dayPart + "\t" + clockTime);
             temperatureView.setText(hourlyBean.getTemp() + "℃");
             // The icon code must be a numeric string. A null or non-numeric value throws
             // NumberFormatException and the rest of the bind is skipped.

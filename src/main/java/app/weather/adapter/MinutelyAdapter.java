@@ -58,17 +58,17 @@ public class MinutelyAdapter extends MAdapter {
             if(minutelyEntity == null){
                 return;
             }
-            String tempTime = null;
+            String clockTime = null;
 
-            // The time is only formatted on API 26 and above. On older versions tempTime stays
+            // The time is only formatted on API 26 and above. On older versions clockTime stays
             // null and the time view keeps its previous text.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                tempTime = DateUtils.updateTime(minutelyEntity.getFxTime());
+                clockTime = DateUtils.updateTime(minutelyEntity.getFxTime());
             }
-            if (tempTime != null) {
+            if (clockTime != null) {
                 // The shown text is the time label followed directly by the time, with no
                 // separator.
-                timeView.setText(WeatherUtil.showTimeInfo(getContext(),tempTime) + tempTime);
+                timeView.setText(WeatherUtil.showTimeInfo(getContext(),clockTime) + clockTime);
             }
 
 

@@ -37,8 +37,8 @@ public class AirQualityNowCallback implements OnHttpListener<Object> {
                 // "station" field.
                 NowBean nowBean = JSON.parseObject(jsonObject.getString("now"),NowBean.class);
                 String updateTime = jsonObject.getString("updateTime");
-                String showTime = DateUtils.updateTime(updateTime);
-                activity.tvOldTime.setText("上次更新时间："+ WeatherUtil.showTimeInfo(activity.getContext(),showTime)+showTime);
+                String clockTime = DateUtils.updateTime(updateTime);
+                activity.tvOldTime.setText("上次更新时间："+ WeatherUtil.showTimeInfo(activity.getContext(),clockTime)+clockTime);
                 AirQualityActivity.showAirQuality(activity,nowBean);
                 String stationXx = jsonObject.getString("station");
                 // The station list is built only when the field is present and non-empty.
