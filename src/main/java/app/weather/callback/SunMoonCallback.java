@@ -46,28 +46,28 @@ public class SunMoonCallback implements OnHttpListener<Object> {
                 // getCurrentTime.
                 String sunrise = DateUtils.getCurrentTime(json.getString("sunrise"));
                 String moonrise = json.getString("moonrise");
-                String rise;
+                String moonriseTime;
                 // A missing moonrise falls back to "20:00" so the moon arc still has a start time.
-                if (!TextUtils.isEmpty(moonrise)) rise = DateUtils.getCurrentTime(moonrise);
-                else rise = "20:00";
+                if (!TextUtils.isEmpty(moonrise)) moonriseTime = DateUtils.getCurrentTime(moonrise);
+                else moonriseTime = "20:00";
                 // Passing null yields the current time, which positions the marker on both arcs.
                 String currentTime = DateUtils.getCurrentTime(null);
                 String sunset = json.getString("sunset");
                 // Each arc updates only when its end time is present, so a missing sunset or
                 // moonset leaves that view unchanged.
                 if (!TextUtils.isEmpty(sunset)) {
-                    String set = DateUtils.getCurrentTime(sunset);
-                    activity.sunView.setSunTimes(sunrise, set, currentTime);
+                    String sunsetTime = DateUtils.getCurrentTime(sunset);
+                    activity.sunView.setSunTimes(sunrise, sunsetTime, currentTime);
                 }
-                String sunlight = json.getString("moonset");
-                if (!TextUtils.isEmpty(sunlight)) {
-                    String light = DateUtils.getCurrentTime(sunlight);
-                    activity.moonView.setSunTimes(rise, light, currentTime);
+                String moonset = json.getString("moonset");
+                if (!TextUtils.isEmpty(moonset)) {
+                    String moonsetTime = DateUtils.getCurrentTime(moonset);
+                    activity.moonView.setSunTimes(moonriseTime, moonsetTime, currentTime);
                 }
-                JSONArray type = json.getJSONArray("moonPhase");
+                JSONArray moonPhases = json.getJSONArray("moonPhase");
                 // Only the first moon phase entry is shown.
-                if (type != null && type.size() > 0) {
-                    String name = type.getJSONObject(0).getString("name");
+                if (moonPhases != null && moonPhases.size() > 0) {
+                    String name = moonPhases.getJSONObject(0).getString("name");
                     activity.tv_moon_state.setText(WeatherUtil.moonPhaseLanguageChange(activity.getContext(), name));
                 }
             }
