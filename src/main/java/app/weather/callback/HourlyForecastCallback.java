@@ -31,18 +31,18 @@ public class HourlyForecastCallback implements OnHttpListener<Object> {
                 if(list.size()>23){
                     for (int i = 0; i < 24; i++) {
                         hourlyList.add(list.get(i));
-                        String iconTx = hourlyList.get(i).getIcon();
-                        String str = hourlyList.get(i).getFxTime();
+                        String icon = hourlyList.get(i).getIcon();
+                        String fxTime = hourlyList.get(i).getFxTime();
                         // Takes the two hour digits counted back from the end of the time, so a
                         // time ending in "T15:00+08:00" yields "15".
-                        String cutStr = str.substring(str.length()-11,str.length()-9);
-                        int cutInt = Integer.parseInt(cutStr);
+                        String hourText = fxTime.substring(fxTime.length()-11,fxTime.length()-9);
+                        int hour = Integer.parseInt(hourText);
                         // Hours 6 to 19 get the day icon suffix "d"; all other hours get the night
                         // suffix "n".
-                        if(cutInt>=6&&cutInt<=19){
-                            hourlyList.get(i).setIcon(iconTx+ "d");
+                        if(hour>=6&&hour<=19){
+                            hourlyList.get(i).setIcon(icon+ "d");
                         }else{
-                            hourlyList.get(i).setIcon(iconTx+ "n");
+                            hourlyList.get(i).setIcon(icon+ "n");
                         }
                     }
                 }else{
@@ -50,14 +50,14 @@ public class HourlyForecastCallback implements OnHttpListener<Object> {
                     // makes the get(0) below throw, which ends in the "数据异常" toast.
                     for (int i = 0; i < list.size(); i++) {
                         hourlyList.add(list.get(i));
-                        String iconTx = hourlyList.get(i).getIcon();
-                        String str = hourlyList.get(i).getFxTime();
-                        String cutStr = str.substring(str.length()-11,str.length()-9);
-                        int cutInt = Integer.parseInt(cutStr);
-                        if(cutInt>=6&&cutInt<=19){
-                            hourlyList.get(i).setIcon(iconTx+ "d");
+                        String icon = hourlyList.get(i).getIcon();
+                        String fxTime = hourlyList.get(i).getFxTime();
+                        String hourText = fxTime.substring(fxTime.length()-11,fxTime.length()-9);
+                        int hour = Integer.parseInt(hourText);
+                        if(hour>=6&&hour<=19){
+                            hourlyList.get(i).setIcon(icon+ "d");
                         }else{
-                            hourlyList.get(i).setIcon(iconTx+ "n");
+                            hourlyList.get(i).setIcon(icon+ "n");
                         }
                     }
                 }
