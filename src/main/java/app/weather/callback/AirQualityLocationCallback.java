@@ -23,14 +23,14 @@ public class AirQualityLocationCallback implements OnHttpListener<Object> {
             int code = jsonObject.getInteger("code");
             // Codes other than 200 show the error toast.
             if(200==code){
-                JSONArray jsonArray = jsonObject.getJSONArray("location");
+                JSONArray locations = jsonObject.getJSONArray("location");
                 // An empty location list ends without a message.
-                if(null == jsonArray || jsonArray.size() == 0){
+                if(null == locations || locations.size() == 0){
                     return;
                 }
                 // Only the first matching location is used. Its id loads both the current and the
                 // five-day air data.
-                String id = jsonArray.getJSONObject(0).getString("id");
+                String id = locations.getJSONObject(0).getString("id");
                 AirQualityActivity.loadNowAir(activity,id);
                 AirQualityActivity.loadFiveDayAir(activity,id);
             }else{

@@ -40,10 +40,10 @@ public class AirQualityNowCallback implements OnHttpListener<Object> {
                 String clockTime = DateUtils.updateTime(updateTime);
                 activity.tvOldTime.setText("上次更新时间："+ WeatherUtil.showTimeInfo(activity.getContext(),clockTime)+clockTime);
                 AirQualityActivity.showAirQuality(activity,nowBean);
-                String stationXx = jsonObject.getString("station");
+                String stationJson = jsonObject.getString("station");
                 // The station list is built only when the field is present and non-empty.
-                if(!TextUtils.isEmpty(stationXx)){
-                    List<StationBean> stationBeans = JSON.parseArray(stationXx,StationBean.class);
+                if(!TextUtils.isEmpty(stationJson)){
+                    List<StationBean> stationBeans = JSON.parseArray(stationJson,StationBean.class);
                     StationAdapter stationAdapter = new StationAdapter(activity.getContext());
                     // Each response sets a new adapter; the snap helper is attached only once,
                     // since a second one on the same RecyclerView throws.

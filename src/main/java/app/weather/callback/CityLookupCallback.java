@@ -34,14 +34,14 @@ public class CityLookupCallback implements OnHttpListener<Object> {
             JSONObject json = JSON.parseObject(data.toString());
             int code = json.getInteger("code");
             if (200 == code) {
-                JSONArray location = json.getJSONArray("location");
+                JSONArray locations = json.getJSONArray("location");
                 // Only the first match is used. An empty array throws and is reported by the
                 // toast.
-                JSONObject jsonObject = location.getJSONObject(0);
-                activity.tvCity.setText(jsonObject.getString("name"));
+                JSONObject city = locations.getJSONObject(0);
+                activity.tvCity.setText(city.getString("name"));
                 // cityId is stored before the requests because each of them reads it from the
                 // activity.
-                activity.cityId = jsonObject.getString("id");
+                activity.cityId = city.getString("id");
 
                 MapWeatherActivity.requestWeatherNow(activity, activity.cityId);
                 MapWeatherActivity.requestWeatherDaily(activity, activity.cityId);
