@@ -77,9 +77,9 @@ public class DailyWeatherAdapter2 extends MAdapter {
             // The date is turned into a day label and a weekday, shown as label, two tabs, then
             // weekday.
             final String date = item.getFxDate();
-            final String dateSpilt = DateUtils.dateSplitPlus(getContext(), date);
-            final String weekSpilt = DateUtils.Week(getContext(), date);
-            dateView.setText(dateSpilt + "\t\t" + weekSpilt);
+            final String dayLabel = DateUtils.dateSplitPlus(getContext(), date);
+            final String weekday = DateUtils.Week(getContext(), date);
+            dateView.setText(dayLabel + "\t\t" + weekday);
             dateView.setTextColor(textColor);
             // Max and min share one visual line, e.g. 30 and 21 show as "30℃ / 21℃".
             maxTempView.setText(item.getTempMax() + "℃ / ");

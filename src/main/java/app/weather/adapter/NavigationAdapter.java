@@ -90,7 +90,7 @@ public final class NavigationAdapter extends MAdapter implements BaseAdapter.OnI
         // The cast means any listener set here must be a MainActivity, or this line throws
         // ClassCastException.
         final MainActivity activity = (MainActivity)listener;
-        boolean response;
+        boolean pageShown;
         // Only positions 0 to 3 map to pages; any other position leaves the selection unchanged.
         switch (position) {
             case 0:
@@ -98,16 +98,16 @@ public final class NavigationAdapter extends MAdapter implements BaseAdapter.OnI
             case 2:
             case 3:
                 activity.mViewPager.setCurrentItem(position);
-                response = true;
+                pageShown = true;
                 break;
             default:
-                response = false;
+                pageShown = false;
                 break;
         }
 
         // Selection and redraw happen only after the page switch, so the highlight never points at
         // a tab whose page was not shown.
-        if (response) {
+        if (pageShown) {
             // 记录当前的位置
             selectedPosition = position;
             // 刷新数据

@@ -46,7 +46,7 @@ public class StationAdapter extends MAdapter {
      * Looks up all field views once at construction, so binding only sets text.
      */
     public final class StationViewHolder extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
-        LinearLayout _linearLayout;
+        LinearLayout itemLayout;
         TextView stationName;
         TextView category;
         TextView primary;
@@ -62,7 +62,7 @@ public class StationAdapter extends MAdapter {
             super(R.layout.item_air_station_list);
 
             stationName = findViewById(R.id.tv_station_name);
-            _linearLayout = findViewById(R.id.ll_item);
+            itemLayout = findViewById(R.id.ll_item);
 
             category = findViewById(R.id.tv_air_category);
 
@@ -79,27 +79,27 @@ public class StationAdapter extends MAdapter {
         @Override
         public void onBindView(int position) {
             // A null item leaves the recycled views showing whatever they held before.
-            StationBean entity = (StationBean) getItem(position);
-            if (entity == null) return;
-            stationName.setText(entity.getName());
+            StationBean station = (StationBean) getItem(position);
+            if (station == null) return;
+            stationName.setText(station.getName());
 
             // The category is passed through WeatherUtil before display, unlike the numeric
             // fields, which are shown as they arrive.
-            category.setText(WeatherUtil.airQualityLanguageChange(getContext(), entity.getCategory()));
+            category.setText(WeatherUtil.airQualityLanguageChange(getContext(), station.getCategory()));
 
-            aqi.setText(entity.getAqi());
+            aqi.setText(station.getAqi());
 
-            String primaryStr = entity.getPrimary();
+            String primaryPollutant = station.getPrimary();
             // "NA" means there is no primary pollutant and is shown as the localized
             // pollution_free string. Any other value is shown as is.
-            primary.setText(primaryStr.equals("NA") ? getContext().getString(R.string.pollution_free) : primaryStr);
+            primary.setText(primaryPollutant.equals("NA") ? getContext().getString(R.string.pollution_free) : primaryPollutant);
 
-            pm10.setText(entity.getPm10());
-            pm25.setText(entity.getPm2p5());
-            no2.setText(entity.getNo2());
-            so2.setText(entity.getSo2());
-            o3.setText(entity.getO3());
-            co.setText(entity.getCo());
+            pm10.setText(station.getPm10());
+            pm25.setText(station.getPm2p5());
+            no2.setText(station.getNo2());
+            so2.setText(station.getSo2());
+            o3.setText(station.getO3());
+            co.setText(station.getCo());
         }
     }
 }
