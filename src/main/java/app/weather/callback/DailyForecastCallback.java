@@ -13,7 +13,7 @@ import com.hjq.http.listener.OnHttpListener;
 import okhttp3.Call;
 
 /**
- * Loads the daily list from the response into the home screen's life adapter.
+ * Loads the life indices (the answer's "daily" array) into the home screen's life adapter.
  */
 public class DailyForecastCallback implements OnHttpListener<Object> {
 
@@ -40,8 +40,8 @@ public class DailyForecastCallback implements OnHttpListener<Object> {
                 String daily = json.getString("daily");
                 // Parsing the "daily" array into LifeEntity objects fails into the catch if the
                 // elements do not map.
-                List<LifeEntity> dailyList = JSON.parseArray(daily, LifeEntity.class);
-                activity.lifeAdapter.setData(dailyList);
+                List<LifeEntity> lifeIndices = JSON.parseArray(daily, LifeEntity.class);
+                activity.lifeAdapter.setData(lifeIndices);
             }
         } catch (Exception e) {
             activity.toast("数据异常");

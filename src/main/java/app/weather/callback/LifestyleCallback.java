@@ -36,10 +36,10 @@ public class LifestyleCallback implements OnHttpListener<Object> {
             int code = json.getInteger("code");
             if (200 == code) {
                 String daily = json.getString("daily");
-                List<LifeEntity> dailyList = JSON.parseArray(daily, LifeEntity.class);
+                List<LifeEntity> lifeIndices = JSON.parseArray(daily, LifeEntity.class);
                 // An absent or empty list keeps whatever the adapter already shows.
-                if (dailyList==null||dailyList.size()==0) return;
-                activity.adapter.setData(dailyList);
+                if (lifeIndices==null||lifeIndices.size()==0) return;
+                activity.adapter.setData(lifeIndices);
             } else {
                 activity.toast("数据异常");
             }

@@ -39,10 +39,10 @@ public class TodayWeatherCallback implements OnHttpListener<Object> {
                 activity.tvAir.setText("AQI: " + WeatherUtil.airQualityLanguageChange(activity.getContext(), category));
                 // The summary reuses the temperature text already on screen, so it should run
                 // after the current-weather result has filled tvTemperature.
-                String result = String.format(activity.getString(R.string.today_weather_mark), activity.cityName, activity.stationName, activity.tvTemperature.getText().toString());
+                String weatherMark = String.format(activity.getString(R.string.today_weather_mark), activity.cityName, activity.stationName, activity.tvTemperature.getText().toString());
                 // The sentence combines the formatted mark, a full-width comma, an air tip and a
                 // UV tip based on activity.uvIndex.
-                activity.tvTodayInfo.setText(result + "，" + WeatherUtil.apiToTip(activity.getContext(), category) + WeatherUtil.uvIndexToTip(activity.getContext(), activity.uvIndex));
+                activity.tvTodayInfo.setText(weatherMark + "，" + WeatherUtil.apiToTip(activity.getContext(), category) + WeatherUtil.uvIndexToTip(activity.getContext(), activity.uvIndex));
             }
         } catch (Exception e) {
             activity.toast("数据异常");
