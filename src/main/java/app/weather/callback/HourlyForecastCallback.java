@@ -46,7 +46,7 @@ public class HourlyForecastCallback implements OnHttpListener<Object> {
                         }
                     }
                 }else{
-                    // Same suffixing as above, for a list of 24 entries or fewer. An empty list
+                    // Same suffixing as above, for a list of fewer than 24 entries. An empty list
                     // makes the get(0) below throw, which ends in the "数据异常" toast.
                     for (int i = 0; i < list.size(); i++) {
                         hourlyList.add(list.get(i));

@@ -11,10 +11,11 @@ public final class SplashPrivacyCallback {
     }
 
     /**
-     * Confirming closes the splash activity; declining asks for location permission.
+     * The permission dialog passes true for its cancel button, which closes the splash activity,
+     * and false for confirm, which asks for location permission again.
      */
-    public final void onPrivacyChoice(BaseDialog dialog, boolean confirm) {
-        if (confirm) {
+    public final void onPrivacyChoice(BaseDialog dialog, boolean cancel) {
+        if (cancel) {
             parentCallback.activity.finish();
         } else {
             parentCallback.activity.requestLocationPermission();
