@@ -80,8 +80,7 @@ public class LocationSearchAdapter extends MAdapter   {
                         getContext().getResources().getColor(R.color.CFFDB8D),
                         locationStr, searchKeyword));
             } else {
-                // Builds the same text as locationStr, so both branches show identical wording.
-                locationNameView.setText(location.getName() + " , " + location.getAdm2() + " , " + location.getAdm1() + " , " + location.getCountry());
+                locationNameView.setText(locationStr);
             }
 
             // Hides the divider only on the final row. The else branch restores it on recycled
