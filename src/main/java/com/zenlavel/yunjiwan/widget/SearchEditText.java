@@ -60,13 +60,13 @@ public class SearchEditText extends EditText {
     public final void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchEditText);
-            hintCentered = a.getBoolean(1, true);
-            iconAlwaysVisible = a.getBoolean(5, false);
-            a.getBoolean(3, true);
-            centerTextOnFocus = a.getBoolean(6, true);
-            customDrawEnabled = a.getBoolean(2, true);
-            a.getBoolean(4, true);
-            searchIconRes = a.getResourceId(0, R.drawable.ic_search);
+            hintCentered = a.getBoolean(R.styleable.SearchEditText_hintCentered, true);
+            iconAlwaysVisible = a.getBoolean(R.styleable.SearchEditText_showIconAlways, false);
+            a.getBoolean(R.styleable.SearchEditText_isDebounceEnabled, true);
+            centerTextOnFocus = a.getBoolean(R.styleable.SearchEditText_textCenterOnFocus, true);
+            customDrawEnabled = a.getBoolean(R.styleable.SearchEditText_isCustomDraw, true);
+            a.getBoolean(R.styleable.SearchEditText_isListenKeyboard, true);
+            searchIconRes = a.getResourceId(R.styleable.SearchEditText_drawableSearch, R.drawable.ic_search);
             a.recycle();
         }
 

@@ -65,14 +65,14 @@ public class SunView extends View {
         // Replaces the field default of 50 with 30dp.
         topMargin = DensityUtil.dp2px(context, 30);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SunView);
-        sunColor = ta.getColor(0, getContext().getResources().getColor(R.color.CB9C0CA));
-        textColor = ta.getColor(2, getContext().getResources().getColor(R.color.CD81B60));
+        sunColor = ta.getColor(R.styleable.SunView_arcColor, getContext().getResources().getColor(R.color.CB9C0CA));
+        textColor = ta.getColor(R.styleable.SunView_arcTextColor, getContext().getResources().getColor(R.color.CD81B60));
         // The attribute and its default are in dp; the line below converts either to pixels.
-        radius = ta.getInteger(1, 130);
+        radius = ta.getInteger(R.styleable.SunView_arcRadius, 130);
         radius = DensityUtil.dp2px(getContext(), radius);
-        textSize = ta.getDimension(3, DensityUtil.dp2px(getContext(), 10));
+        textSize = ta.getDimension(R.styleable.SunView_arcTextSize, DensityUtil.dp2px(getContext(), 10));
         textSize = DensityUtil.dp2px(getContext(), textSize);
-        isDay = ta.getBoolean(4, true);
+        isDay = ta.getBoolean(R.styleable.SunView_isDay, true);
         ta.recycle();
         init();
     }

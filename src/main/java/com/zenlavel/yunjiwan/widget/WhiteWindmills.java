@@ -51,7 +51,7 @@ public class WhiteWindmills extends View {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WhiteWindmills);
         if (typedArray != null) {
-            color = typedArray.getColor(0, Color.WHITE);
+            color = typedArray.getColor(R.styleable.WhiteWindmills_windmillsColor, Color.WHITE);
             typedArray.recycle();
         }
         paint.setAntiAlias(true);
