@@ -62,10 +62,8 @@ public class SearchEditText extends EditText {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchEditText);
             hintCentered = a.getBoolean(R.styleable.SearchEditText_hintCentered, true);
             iconAlwaysVisible = a.getBoolean(R.styleable.SearchEditText_showIconAlways, false);
-            a.getBoolean(R.styleable.SearchEditText_isDebounceEnabled, true);
             centerTextOnFocus = a.getBoolean(R.styleable.SearchEditText_textCenterOnFocus, true);
             customDrawEnabled = a.getBoolean(R.styleable.SearchEditText_isCustomDraw, true);
-            a.getBoolean(R.styleable.SearchEditText_isListenKeyboard, true);
             searchIconRes = a.getResourceId(R.styleable.SearchEditText_drawableSearch, R.drawable.ic_search);
             a.recycle();
         }
