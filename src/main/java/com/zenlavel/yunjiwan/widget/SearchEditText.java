@@ -76,7 +76,7 @@ public class SearchEditText extends EditText {
             originalHint = getHint() != null ? getHint().toString() : null;
             SoftKeyBoardListener.setListener((Activity) context, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
                 @Override
-                public void keyBoardShow(int i) {
+                public void keyBoardShow(int height) {
                     // Clearing hintShowing makes onDraw stop shifting the canvas, so typed text
                     // starts at the normal position.
                     setCursorVisible(true);
@@ -86,7 +86,7 @@ public class SearchEditText extends EditText {
                 }
 
                 @Override
-                public void keyBoardHide(int i) {
+                public void keyBoardHide(int height) {
                     setCursorVisible(false);
                     // The hint comes back only if the field is still empty. Otherwise it stays
                     // cleared so it cannot sit behind the entered text.
