@@ -121,7 +121,7 @@ public class SunView extends View {
         // Formatting with Locale.US guarantees a '.' separator, so Float.parseFloat can read it
         // back. For example, 300 elapsed of 720 total gives 0.4166, rounded to 0.42, which is 75.6
         // degrees.
-        ratio = totalMinutes != 0 ? (float) Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(elapsedMinutes / totalMinutes)) : 0.00f;
+        ratio = totalMinutes != 0 ? Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(elapsedMinutes / totalMinutes)) : 0.00f;
 
         // 180 because the arc is a half circle drawn from 180 to 360 degrees.
         sweepAngle = ratio * 180;
@@ -202,7 +202,7 @@ public class SunView extends View {
         fillPaint.setColor(context.getResources().getColor(R.color.CF7F8FA));
         fillPaint.setStyle(Paint.Style.FILL);
         outlinePaint.setColor(context.getResources().getColor(R.color.CE9EAEF));
-        icon = BitmapFactory.decodeResource(isDay ? getResources() : getResources(), isDay ? R.mipmap.icon_sun : R.mipmap.icon_moon);
+        icon = BitmapFactory.decodeResource(getResources(), isDay ? R.mipmap.icon_sun : R.mipmap.icon_moon);
         icon = DensityUtil.bitmapResize(icon, DensityUtil.dp2px(context, 18), DensityUtil.dp2px(context, 18));
 
         // 绘制扇形弧度
