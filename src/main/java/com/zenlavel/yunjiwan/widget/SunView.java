@@ -96,11 +96,11 @@ public class SunView extends View {
         this.currentTime = currentTime;
 
         // Check if currentTime is past sunset
-        String[] currTime = currentTime.split(":");
+        String[] currentTimeParts = currentTime.split(":");
         String[] sunriseTimeParts = sunriseTime.split(":");
         String[] sunsetTimeParts = sunsetTime.split(":");
-        float currHour = Float.parseFloat(currTime[0]);
-        float currMinute = Float.parseFloat(currTime[1]);
+        float currHour = Float.parseFloat(currentTimeParts[0]);
+        float currMinute = Float.parseFloat(currentTimeParts[1]);
         float sunsetHour = Float.parseFloat(sunsetTimeParts[0]);
         float sunriseHour = Float.parseFloat(sunriseTimeParts[0]);
         referenceHour = sunsetHour;
@@ -135,14 +135,14 @@ public class SunView extends View {
     }
 
     // 计算两个时间点之间的总分钟数
-    public final float calculateMinutes(String startTime, String endTime, boolean than) {
+    public final float calculateMinutes(String startTime, String endTime, boolean toCurrentTime) {
         String[] startTimeParts = startTime.split(":");
         String[] endTimeParts = endTime.split(":");
         float startHour = Float.parseFloat(startTimeParts[0]);
         float startMinute = Float.parseFloat(startTimeParts[1]);
         float endHour = Float.parseFloat(endTimeParts[0]);
         float endMinute = Float.parseFloat(endTimeParts[1]);
-        if (!than && !isDay) {
+        if (!toCurrentTime && !isDay) {
             if (endHour < startHour) {
                 endHour += 24;
             }
@@ -154,7 +154,7 @@ public class SunView extends View {
                 return 0;
             }
         } else {
-            if (than) {
+            if (toCurrentTime) {
                 // After midnight and before a set that falls on the next day, the time belongs to
                 // the arc that rose the evening before, so it is shifted by 24 hours as well.
                 if (endHour < startHour && (endHour + 24) * 60 + endMinute <= referenceHour * 60 + Float.parseFloat(sunsetTime.split(":")[1])) {
@@ -243,23 +243,23 @@ public class SunView extends View {
         labelPaint.setColor(getResources().getColor(R.color.C141414));
         labelPaint.setTextSize(textSize);
 
-        String rt = TextUtils.isEmpty(sunriseTime) ? "" : sunriseTime;
-        String st = TextUtils.isEmpty(sunsetTime) ? "" : sunsetTime;
-        String rtText = context.getString(R.string.sunrise);
-        String stText = context.getString(R.string.sunset);
+        String riseTime = TextUtils.isEmpty(sunriseTime) ? "" : sunriseTime;
+        String setTime = TextUtils.isEmpty(sunsetTime) ? "" : sunsetTime;
+        String riseLabel = context.getString(R.string.sunrise);
+        String setLabel = context.getString(R.string.sunset);
         if (!isDay) {
-            rtText = context.getString(R.string.moonrise);
-            stText = context.getString(R.string.moon_down);
+            riseLabel = context.getString(R.string.moonrise);
+            setLabel = context.getString(R.string.moon_down);
         }
 
         labelPaint.setTextAlign(Paint.Align.CENTER);
         mainPaint.setTextAlign(Paint.Align.CENTER);
         // Each end gets its name 16dp below the horizon and its time 32dp below, inset 8dp from
         // the arc ends.
-        canvas.drawText(rtText, centerX / 2 - radius + DensityUtil.dp2px(context, 8), radius + DensityUtil.dp2px(context, 16) + topMargin, mainPaint);
-        canvas.drawText(rt, centerX / 2 - radius + DensityUtil.dp2px(context, 8), radius + DensityUtil.dp2px(context, 32) + topMargin, labelPaint);
-        canvas.drawText(stText, centerX / 2 + radius - DensityUtil.dp2px(context, 8), radius + DensityUtil.dp2px(context, 16) + topMargin, mainPaint);
-        canvas.drawText(st, centerX / 2 + radius - DensityUtil.dp2px(context, 8), radius + DensityUtil.dp2px(context, 32) + topMargin, labelPaint);
+        canvas.drawText(riseLabel, centerX / 2 - radius + DensityUtil.dp2px(context, 8), radius + DensityUtil.dp2px(context, 16) + topMargin, mainPaint);
+        canvas.drawText(riseTime, centerX / 2 - radius + DensityUtil.dp2px(context, 8), radius + DensityUtil.dp2px(context, 32) + topMargin, labelPaint);
+        canvas.drawText(setLabel, centerX / 2 + radius - DensityUtil.dp2px(context, 8), radius + DensityUtil.dp2px(context, 16) + topMargin, mainPaint);
+        canvas.drawText(setTime, centerX / 2 + radius - DensityUtil.dp2px(context, 8), radius + DensityUtil.dp2px(context, 32) + topMargin, labelPaint);
         super.onDraw(canvas);
     }
 
