@@ -37,7 +37,7 @@ public class SunView extends View {
     public float sweepAngle;
     public float angle;//动画当前角度
     public float referenceHour;//比较时间用的关联小时
-    public int centerX;// 视图宽度
+    public int centerX;// 屏幕宽度的一半
     public float iconX;//太阳图标x坐标
     public float iconY;//太阳图标y坐标
     public Paint mainPaint;// 定义主笔刷对象
