@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DefaultItemAnimator extends RecyclerView.ItemAnimator{
    @Override
-   public boolean animateDisappearance(RecyclerView.ViewHolder viewHolder,RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo,
-                                             RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo1) {
+   public boolean animateDisappearance(RecyclerView.ViewHolder viewHolder,RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+                                             RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
         // Returning false tells RecyclerView no animation was scheduled for this holder; the
         // finish lets it remove and recycle the disappearing view.
         dispatchAnimationFinished(viewHolder);
@@ -18,28 +18,28 @@ public class DefaultItemAnimator extends RecyclerView.ItemAnimator{
     }
 
     @Override
-    public boolean animateAppearance(RecyclerView.ViewHolder viewHolder,RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo,
-                                           RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo1) {
+    public boolean animateAppearance(RecyclerView.ViewHolder viewHolder,RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+                                           RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
         dispatchAnimationFinished(viewHolder);
         return false;
 
     }
     @Override
     public boolean animatePersistence(RecyclerView.ViewHolder viewHolder,
-		RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo,
-		RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo1) {
+		RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+		RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
         dispatchAnimationFinished(viewHolder);
         return false;
     }
 
     @Override
-    public boolean animateChange(RecyclerView.ViewHolder viewHolder,
-		RecyclerView.ViewHolder viewHolder1,
-		RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo,
-		RecyclerView.ItemAnimator.ItemHolderInfo itemHolderInfo1) {
-        dispatchAnimationFinished(viewHolder);
-        if (viewHolder1 != viewHolder) {
-            dispatchAnimationFinished(viewHolder1);
+    public boolean animateChange(RecyclerView.ViewHolder oldHolder,
+		RecyclerView.ViewHolder newHolder,
+		RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+		RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        dispatchAnimationFinished(oldHolder);
+        if (newHolder != oldHolder) {
+            dispatchAnimationFinished(newHolder);
         }
         return false;
     }
