@@ -5,7 +5,7 @@ package com.zenlavel.yunjiwan.helper.countdown;
  */
 public interface OnCountDownTimerListener {
 
-    void onTick(long currentTimeMillis);
+    void onTick(long millisUntilFinished);
 
     void onCancel();
 

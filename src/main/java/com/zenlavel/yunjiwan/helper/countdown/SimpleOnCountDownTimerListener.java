@@ -7,7 +7,7 @@ package com.zenlavel.yunjiwan.helper.countdown;
 public abstract class SimpleOnCountDownTimerListener implements OnCountDownTimerListener {
 
     @Override
-    public void onTick(long currentTimeMillis) {
+    public void onTick(long millisUntilFinished) {
         // nothing
     }
 
