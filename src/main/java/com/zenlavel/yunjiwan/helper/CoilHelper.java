@@ -181,13 +181,10 @@ public final class CoilHelper {
         // Unboxing a null Integer would throw, so null width or height fails here with a clearer
         // error.
         Intrinsics.checkNotNull(width);
-        int width_ = width;
         Intrinsics.checkNotNull(height);
-        int height_ = height;
         // Both values are taken as pixels, not dp; for example 200 and 100 ask Coil to decode at
         // 200 x 100 px.
-        Size size = new Size(new Dimension.Pixels(width_), new Dimension.Pixels(height_));
-        builder.size(size);
+        builder.size(new Size(new Dimension.Pixels(width), new Dimension.Pixels(height)));
         builder.placeholder(placeholder);
         builder.error(error);
         builder.memoryCachePolicy(CachePolicy.ENABLED);
