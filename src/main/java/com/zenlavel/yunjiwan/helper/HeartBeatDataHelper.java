@@ -67,8 +67,7 @@ public class HeartBeatDataHelper {
         // send without reconnecting.
         mapData.put("from_id" , MMKVUtils.get().getString(Constant.AccessCode));
 
-        String jsonData = JSON.toJSONString(mapData);
-        return jsonData;
+        return JSON.toJSONString(mapData);
     }
 
     /**
