@@ -188,10 +188,10 @@ public class CommonDataHelper {
                             new BufferedReader(new InputStreamReader(process.getInputStream()));
                     String line;
                     while ((line = bufferedReader.readLine()) != null) {
-                        // 256 is passed as the flags for getPackageInfo; a package that can't be
-                        // found (e.g. removed meanwhile) is skipped and the loop goes on.
+                        // A package that can't be found (e.g. removed meanwhile) is skipped and the
+                        // loop goes on.
                         try {
-                            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(line.replace("package:", ""), 256);
+                            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(line.replace("package:", ""), PackageManager.GET_GIDS);
                             list.add(packageInfo);
 
                             Logger.log("runCommand, line=" + line + "packageInfo.packageName:" + packageInfo.applicationInfo.loadLabel(packageManager).toString());
