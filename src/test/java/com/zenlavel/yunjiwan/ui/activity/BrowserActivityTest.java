@@ -86,7 +86,7 @@ public class BrowserActivityTest {
         WebViewClient client = web.getWebViewClient();
 
         // connected: request hint
-        client.onReceivedError(activity.mBrowserView, -2, "net::ERR_FAILED", Constant.Privacy);
+        client.onReceivedError(activity.mBrowserView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_FAILED", Constant.Privacy);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.statusLayout.isContentShown());
         assertEquals(activity.getString(R.string.hint_layout_error_request), activity.statusLayout.messageView.getText().toString());
@@ -94,7 +94,7 @@ public class BrowserActivityTest {
         // offline: network hint; retry reloads, the loaded page hides the hint
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        client.onReceivedError(activity.mBrowserView, -2, "net::ERR_INTERNET_DISCONNECTED", Constant.Privacy);
+        client.onReceivedError(activity.mBrowserView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_INTERNET_DISCONNECTED", Constant.Privacy);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.hint_layout_error_network), activity.statusLayout.messageView.getText().toString());
         assertTrue(activity.statusLayout.actionView.performClick());
