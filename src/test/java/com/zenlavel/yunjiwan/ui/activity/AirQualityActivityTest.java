@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -49,8 +48,7 @@ public class AirQualityActivityTest {
 
     /** The server's answer to a path: the expectation of this package's screen tests. */
     static JSONObject fetch(ServerRule rule, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(rule.server.baseUrl() + path).openConnection();
-        try (InputStream in = c.getInputStream()) {
+        try (InputStream in = new URL(rule.server.baseUrl() + path).openStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
