@@ -39,7 +39,7 @@ public final class InstalledAppLoader implements Runnable {
                 // An unknown name (e.g. uninstalled during the scan) throws NameNotFoundException
                 // and only that line is skipped.
                 try {
-                    PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(line.replace("package:", ""), PackageManager.GET_SIGNATURES);
+                    PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(line.replace("package:", ""), PackageManager.GET_GIDS);
                     packages.add(packageInfo);
                     Logger.log("runCommand, line=" + line + "packageInfo.packageName:" + packageInfo.applicationInfo.loadLabel(packageManager).toString());
                 } catch (PackageManager.NameNotFoundException e) {
