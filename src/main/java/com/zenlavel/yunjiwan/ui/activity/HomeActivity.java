@@ -207,22 +207,22 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         tv_prec_more.setTag("0");
 
         scrollView.setOnScrollChangeListener(this);
-        String[] numbers = SolarUtil.WEEK;
+        String[] weekNames = SolarUtil.WEEK;
         //阳历
         Date date = new Date();
         // Going through Lunar loads the library's Chinese names into WEEK and DAY before they are read.
-        Solar d1 = Lunar.fromDate(date).getSolar();
+        Solar solar = Lunar.fromDate(date).getSolar();
         // The weekday comes from the Julian day. Adding 0.5 moves the count from noon to midnight,
         // and the added constant keeps the sum positive with a remainder that matches the
-        // WEEK_NAMES order. Changing either number shifts every weekday.
-        tv_solar.setText("阳历\n" + d1.getYear() + "年\n" + d1.getMonth() + "月\n" + d1.getDay() + "日\n星期" + numbers[((int) (d1.getJulianDay() + 0.5) + 7000001) % 7]);
+        // WEEK order. Changing either number shifts every weekday.
+        tv_solar.setText("阳历\n" + solar.getYear() + "年\n" + solar.getMonth() + "月\n" + solar.getDay() + "日\n星期" + weekNames[((int) (solar.getJulianDay() + 0.5) + 7000001) % 7]);
         Date now = new Date();
-        Lunar data = Lunar.fromDate(now);
-        String lunar1 = data.getYearInChinese() + "年\n" + data.getMonthInChinese();
-        // DAY is indexed directly by data.getDay(), so the table's layout must match the range
+        Lunar lunar = Lunar.fromDate(now);
+        String lunarYearMonth = lunar.getYearInChinese() + "年\n" + lunar.getMonthInChinese();
+        // DAY is indexed directly by lunar.getDay(), so the table's layout must match the range
         // that Lunar uses for day.
-        String lunar2 = "月\n" + LunarUtil.DAY[data.getDay()] + "号\n星期" + numbers[data.getWeek()];
-        tv_lunar.setText("农历\n" + lunar1 + lunar2);
+        String lunarDayWeek = "月\n" + LunarUtil.DAY[lunar.getDay()] + "号\n星期" + weekNames[lunar.getWeek()];
+        tv_lunar.setText("农历\n" + lunarYearMonth + lunarDayWeek);
 
         //开始定位
         startLocation();
