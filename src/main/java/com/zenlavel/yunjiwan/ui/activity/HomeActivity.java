@@ -335,29 +335,29 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
     }
 
     // 获取空气质量
-    public static void fetchAirQuality(HomeActivity activity, String str) {
+    public static void fetchAirQuality(HomeActivity activity, String locationId) {
         HttpRequest request = new HttpRequest(activity);
         BaseUrl baseUrl = new BaseUrl("https://devapi.qweather.net/");
         request.baseUrl = baseUrl;
         request.rootUrl = baseUrl;
         request.hostUrl = baseUrl;
-        request.setUrl("v7/air/now?key=YOUR_QWEATHER_KEY&type=7d&location=" + str);
+        request.setUrl("v7/air/now?key=YOUR_QWEATHER_KEY&type=7d&location=" + locationId);
         request.enqueue(new HttpCallback<Object>(new AirQualityCallback(activity)));
     }
 
     // 获取天气逐小时预报
-    public static void fetchHourlyWeather(HomeActivity activity, String str) {
+    public static void fetchHourlyWeather(HomeActivity activity, String locationId) {
         HttpRequest request = new HttpRequest(activity);
         BaseUrl baseUrl = new BaseUrl("https://devapi.qweather.net/");
         request.baseUrl = baseUrl;
         request.rootUrl = baseUrl;
         request.hostUrl = baseUrl;
-        request.setUrl("v7/weather/24h?key=YOUR_QWEATHER_KEY&location=" + str);
+        request.setUrl("v7/weather/24h?key=YOUR_QWEATHER_KEY&location=" + locationId);
         request.enqueue(new HttpCallback<Object>(new HourlyCallback(activity)));
     }
 
     // 获取天气逐日预报
-    public static void fetchDailyWeather(HomeActivity activity, String str) {
+    public static void fetchDailyWeather(HomeActivity activity, String locationId) {
         HttpRequest request = new HttpRequest(activity);
         // This host and key differ from those of the other devapi requests.
         BaseUrl baseUrl = new BaseUrl("https://devapi.qweather.com/");
@@ -366,17 +366,17 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         request.hostUrl = baseUrl;
         // This fetches three days for the home list. The more-daily screen is opened with "7d"
         // instead.
-        request.setUrl("v7/weather/3d?key=YOUR_QWEATHER_DAILY_KEY&location=" + str);
+        request.setUrl("v7/weather/3d?key=YOUR_QWEATHER_DAILY_KEY&location=" + locationId);
         request.enqueue(new HttpCallback<Object>(new DailyCallback(activity)));
     }
 
-    public static void fetchCurrentWeather(HomeActivity activity, String str) {
+    public static void fetchCurrentWeather(HomeActivity activity, String locationId) {
         HttpRequest request = new HttpRequest(activity);
         BaseUrl baseUrl = new BaseUrl("https://devapi.qweather.net/");
         request.baseUrl = baseUrl;
         request.rootUrl = baseUrl;
         request.hostUrl = baseUrl;
-        request.setUrl("v7/weather/now?key=YOUR_QWEATHER_KEY&location=" + str);
+        request.setUrl("v7/weather/now?key=YOUR_QWEATHER_KEY&location=" + locationId);
         request.enqueue(new HttpCallback<Object>(new WeatherCallback(activity)));
     }
 
@@ -509,8 +509,8 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         if (msg.getCode() == Constant.SetWallpaper) {
             // The event payload is assumed to be a String. Any other type throws a
             // ClassCastException on the main thread.
-            String ege = (String) msg.getEvent();
-            CoilHelper.Companion.get().loadImage(iv_bg, ege, getDrawable(R.drawable.bg_7_d));
+            String wallpaper = (String) msg.getEvent();
+            CoilHelper.Companion.get().loadImage(iv_bg, wallpaper, getDrawable(R.drawable.bg_7_d));
         } else if (msg.getCode() == Constant.SwitchCity) {
             // A city switched by event skips the dialog and sets the tag directly, with no new
             // device location.
