@@ -23,7 +23,7 @@ import app.titlebar.StatusHost;
 import app.titlebar.StatusLayoutHelper;
 import app.weather.callback.NetworkErrorHintTask;
 
-import me.jessyan.autosize.R;
+import com.zhengjieweather.app.R;
 
 /**
  * 简单的WebView实现
@@ -34,16 +34,16 @@ public class BrowserActivity extends MActivity implements StatusHost{
      * Bound by BrowserActivity_ViewBinding to R.id.titlebar; initData reads titleView from it
      * without a null check.
      */
-    @BindView(com.zhengjieweather.app.R.id.titlebar)
+    @BindView(R.id.titlebar)
     public TitleBar titleBar;
 
-    @BindView(com.zhengjieweather.app.R.id.webview)
+    @BindView(R.id.webview)
     public BrowserView mBrowserView;
 
-    @BindView(com.zhengjieweather.app.R.id.pb_progressbar)
+    @BindView(R.id.pb_progressbar)
     public ProgressBar mProgressBar;
 
-    @BindView(com.zhengjieweather.app.R.id.statusLayout)
+    @BindView(R.id.statusLayout)
     public StatusLayout statusLayout;
 
     public String title;
@@ -96,7 +96,7 @@ public class BrowserActivity extends MActivity implements StatusHost{
 
     @Override
     public int getLayoutId() {
-        return com.zhengjieweather.app.R.layout.activity_browserview;
+        return R.layout.activity_browserview;
     }
 
 

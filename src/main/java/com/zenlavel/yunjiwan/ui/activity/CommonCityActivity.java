@@ -36,7 +36,7 @@ public class CommonCityActivity extends MActivity{
     @BindView(R.id.rv_search)
     public WrapRecyclerView rvSearch;
 
-    @BindView(com.gyf.immersionbar.R.id.edit_query)
+    @BindView(R.id.edit_query)
     public ClearEditText editQuery;
 
     @BindView(R.id.rl_back)

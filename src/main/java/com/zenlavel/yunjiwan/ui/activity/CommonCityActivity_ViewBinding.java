@@ -12,8 +12,7 @@ import com.zenlavel.yunjiwan.widget.ClearEditText;
 import com.zhengjieweather.app.R;
 
 /**
- * Fills the five CommonCityActivity fields; editQuery's id comes from a different R class than the
- * other four.
+ * Fills the five CommonCityActivity fields.
  */
 public class CommonCityActivity_ViewBinding implements Unbinder {
   public CommonCityActivity target;
@@ -25,7 +24,7 @@ public class CommonCityActivity_ViewBinding implements Unbinder {
     target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", WrapRecyclerView.class);
     target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     target.layNormal = Utils.findRequiredViewAsType(source, R.id.lay_normal, "field 'layNormal'", LinearLayout.class);
-    target.editQuery = Utils.findRequiredViewAsType(source, com.gyf.immersionbar.R.id.edit_query, "field 'editQuery'", ClearEditText.class);
+    target.editQuery = Utils.findRequiredViewAsType(source, R.id.edit_query, "field 'editQuery'", ClearEditText.class);
   }
 
   /**

@@ -155,7 +155,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
     public WrapRecyclerView rv_hourly;
     @BindView(R.id.rv_minute)
     public WrapRecyclerView rv_minute;
-    @BindView(com.gyf.immersionbar.R.id.scrollView)
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
     public LifeTipAdapter lifeAdapter;
     public DailyWeatherAdapter2 weatherAdapter;
@@ -541,13 +541,13 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
             // "定位中" is text in the city label meaning location is still in progress. The app name
             // is shown instead of it.
             if (cityName.contains("定位中")) {
-                tv_title.setText(getString(me.jessyan.autosize.R.string.app_name));
+                tv_title.setText(getString(R.string.app_name));
             } else {
                 tv_title.setText(cityName);
             }
         }
         if (scrollY < oldScrollY && scrollY < laySlideArea.getMeasuredHeight()) {
-            tv_title.setText(getString(me.jessyan.autosize.R.string.app_name));
+            tv_title.setText(getString(R.string.app_name));
         }
     }
 }

@@ -66,9 +66,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.rv_hourly = Utils.findRequiredViewAsType(source, R.id.rv_hourly, "field 'rv_hourly'", WrapRecyclerView.class);
         target.rv_minute = Utils.findRequiredViewAsType(source, R.id.rv_minute, "field 'rv_minute'", WrapRecyclerView.class);
         target.rpbAqi = Utils.findRequiredViewAsType(source, R.id.rpb_aqi, "field 'rpbAqi'", RoundProgressBar.class);
-        // This id comes from the immersion bar library's R class, not the app's. The layout's
-        // scroll view must use that id.
-        target.scrollView = Utils.findRequiredViewAsType(source, com.gyf.immersionbar.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         target.tv_solar = Utils.findRequiredViewAsType(source, R.id.tv_solar, "field 'tv_solar'", TextView.class);
         target.tv_lunar = Utils.findRequiredViewAsType(source, R.id.tv_lunar, "field 'tv_lunar'", TextView.class);
     }
