@@ -46,14 +46,14 @@ public class LifestyleActivity extends MActivity {
        }
          adapter=new LifestyleAdapter(getContext());
         rv.setAdapter(adapter);
-        getCH();
+        requestLifeIndices();
     }
 
     /**
      * Requests the daily indices for locationId; the same BaseUrl object serves as baseUrl,
      * rootUrl and hostUrl for this request.
      */
-    private void getCH() {
+    private void requestLifeIndices() {
         BaseUrl baseUrl=new BaseUrl("https://devapi.qweather.net/");
         HttpRequest request=new HttpRequest(this);
         request.baseUrl = baseUrl;
