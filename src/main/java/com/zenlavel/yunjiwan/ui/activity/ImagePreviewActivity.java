@@ -54,7 +54,7 @@ public final class ImagePreviewActivity extends MActivity implements ViewPager.O
     @Override
     public void initData() {
         backLayout.setOnClickListener(new ImagePreviewCloseListener(this));
-        ArrayList<String> stringArrayList = getStringArrayList("picPreview");
+        ArrayList<String> imagePaths = getStringArrayList("picPreview");
         /**
          * 是否显示底部按钮
          */
@@ -66,19 +66,19 @@ public final class ImagePreviewActivity extends MActivity implements ViewPager.O
         }
         // The button visibility is set before this check, so it is already applied even when an
         // empty list closes the screen.
-        if (stringArrayList == null || stringArrayList.isEmpty()) {
+        if (imagePaths == null || imagePaths.isEmpty()) {
             finish();
             return;
         }
         adapter = new ImagePreviewAdapter(this);
-        adapter.setData(stringArrayList);
+        adapter.setData(imagePaths);
         adapter.setOnItemClickListener(this);
         pager.setAdapter(new RecyclerPagerAdapter(adapter));
         // 只有一张图片时，不显示页标和进度
-        if (stringArrayList.size() != 1) {
+        if (imagePaths.size() != 1) {
             // Below 10 images the dots follow the pager by themselves; at 10 or more only the text
             // view is used, which needs this activity as a page listener.
-            if (stringArrayList.size() < 10) {
+            if (imagePaths.size() < 10) {
                 // 仅显示圆点指示器
                 indicator.setVisibility(View.VISIBLE);
                 indicator.setViewPager(pager);
@@ -89,12 +89,12 @@ public final class ImagePreviewActivity extends MActivity implements ViewPager.O
             }
             // Start index; only values below the list size are applied, so a too-large index
             // leaves the pager on page 0.
-            int i = getInt("picIndex");
-            if (i < stringArrayList.size()) {
-                pager.setCurrentItem(i);
+            int startIndex = getInt("picIndex");
+            if (startIndex < imagePaths.size()) {
+                pager.setCurrentItem(startIndex);
                 // Called by hand because setting the current item on a freshly set adapter may not
                 // fire onPageSelected, and the text would stay empty.
-                onPageSelected(i);
+                onPageSelected(startIndex);
             }
         }
 
