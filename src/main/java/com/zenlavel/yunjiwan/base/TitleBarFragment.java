@@ -308,8 +308,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
      * 判断状态栏字体颜色是否为深色
      */
     public boolean isStatusBarDarkFont() {
-        // The cast throws ClassCastException if the attached activity is not an MActivity.
-        return ((MActivity) getAttachActivity()).isStatusBarDarkFont();
+        return getAttachActivity().isStatusBarDarkFont();
     }
     
     @Override

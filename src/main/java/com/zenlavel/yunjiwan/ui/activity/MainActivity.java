@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -128,12 +127,12 @@ public class MainActivity extends MActivity implements NavigationAdapter.Navigat
         setIntent(intent);
         // Fragments are matched by class name, so the first fragment of that class is chosen; an
         // unknown or missing class gives -1 and no tab change.
-        Class<?> fragmentClass = (Class<?>) getSerializable("fragmentClass");
+        Class<?> fragmentClass = getSerializable("fragmentClass");
         // 查找与传入类型相同的 Fragment 位置，找不到时为 -1
         int index = -1;
         if (fragmentClass != null) {
             for (int i = 0; i < pagerAdapter.fragments.size(); i++) {
-                if (fragmentClass.getName().equals(((Fragment) pagerAdapter.fragments.get(i)).getClass().getName())) {
+                if (fragmentClass.getName().equals(pagerAdapter.fragments.get(i).getClass().getName())) {
                     index = i;
                     break;
                 }
