@@ -135,8 +135,8 @@ public class BrowserActivity extends MActivity implements StatusHost{
     }
 
     @Override
-    public void showStatusView(int state, int icon, View.OnClickListener listener) {
-        StatusLayoutHelper.showStatus(this,state,icon,listener);
+    public void showStatusView(int iconId, int hintId, View.OnClickListener listener) {
+        StatusLayoutHelper.showStatus(this,iconId,hintId,listener);
     }
 
 

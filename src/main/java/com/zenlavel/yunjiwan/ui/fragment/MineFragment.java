@@ -103,8 +103,8 @@ public class MineFragment extends TitleBarFragment<MActivity> implements StatusH
     }
 
     @Override
-    public void showStatusView(int status, int page, View.OnClickListener onClickListener) {
-        StatusLayoutHelper.showStatus(MineFragment.this, status, page, onClickListener);
+    public void showStatusView(int iconId, int hintId, View.OnClickListener listener) {
+        StatusLayoutHelper.showStatus(MineFragment.this, iconId, hintId, listener);
     }
 
 
