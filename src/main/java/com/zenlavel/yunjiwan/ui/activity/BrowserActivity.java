@@ -166,9 +166,8 @@ public class BrowserActivity extends MActivity implements StatusHost{
 
             view.loadUrl("javascript:ResizeImages();");
             StatusLayout layout = getStatusLayout();
-            // A status view still showing after the page finishes leaves the main layout invisible
-            // under it.
-            if (layout != null && layout.isContentShown() && layout.contentView != null && layout.isContentShown()) {
+            // A status view still showing when the page finishes is hidden.
+            if (layout != null && layout.isContentShown() && layout.contentView != null) {
                 layout.contentView.setVisibility(View.INVISIBLE);
             }
         }
