@@ -1,6 +1,5 @@
 package com.zenlavel.yunjiwan.ui.fragment;
 
-import android.database.DataSetObservable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -10,8 +9,6 @@ import butterknife.BindView;
 import com.zenlavel.yunjiwan.base.MActivity;
 import com.zenlavel.yunjiwan.base.TitleBarFragment;
 import com.zhengjieweather.app.R;
-
-import java.util.ArrayList;
 
 /**
  * Tab fragment whose layout must contain rl_download and ll_search; clicks on both are routed to
@@ -32,11 +29,6 @@ public class AppsFragment extends TitleBarFragment<MActivity> {
 
     @Override
     public void initData() {
-        getChildFragmentManager();
-        new DataSetObservable();
-        new ArrayList<>();
-        new ArrayList<>();
-
         // Runs after view binding, so both fields are non-null here; setting listeners earlier
         // would hit null views.
         setOnClickListener(rl_download, ll_search);

@@ -1,6 +1,5 @@
 package com.zenlavel.yunjiwan.ui.fragment;
 
-import android.database.DataSetObservable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -14,8 +13,6 @@ import com.zenlavel.yunjiwan.widget.tablayout.DslTabLayout;
 import com.zhengjieweather.app.R;
 
 import app.widget.tab.TabLayoutBinder;
-
-import java.util.ArrayList;
 
 /**
  * 首页
@@ -39,10 +36,6 @@ public class HomeFragment extends TitleBarFragment<MActivity> {
 
     @Override
     public void initData() {
-        getChildFragmentManager();
-        new DataSetObservable();
-        new ArrayList<>();
-        new ArrayList<>();
         // Needs tab_layout_inside already bound, so this must stay after view binding.
         new TabLayoutBinder(tab_layout_inside);
 

@@ -1,6 +1,5 @@
 package com.zenlavel.yunjiwan.ui.fragment;
 
-import android.database.DataSetObservable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -9,8 +8,6 @@ import butterknife.BindView;
 import com.zenlavel.yunjiwan.base.MActivity;
 import com.zenlavel.yunjiwan.base.TitleBarFragment;
 import com.zhengjieweather.app.R;
-
-import java.util.ArrayList;
 
 /**
  * Store tab; only the search row is wired, and its clicks are ignored for now.
@@ -28,10 +25,6 @@ public class StoreFragment extends TitleBarFragment<MActivity> {
 
     @Override
     public void initData() {
-        getChildFragmentManager();
-        new DataSetObservable();
-        new ArrayList<>();
-        new ArrayList<>();
         // rl_search is set by binding before initData, so it is non-null here.
         setOnClickListener(rl_search);
 
