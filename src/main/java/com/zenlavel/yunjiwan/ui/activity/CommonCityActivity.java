@@ -1,6 +1,5 @@
 package com.zenlavel.yunjiwan.ui.activity;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,10 +21,8 @@ import app.weather.callback.CommonCityBinder;
 import app.weather.callback.CommonCityHandler;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import org.litepal.Operator;
 import org.litepal.crud.LitePalSupport;
 import org.litepal.crud.QueryHandler;
 import org.litepal.tablemanager.Connector;
@@ -54,13 +51,10 @@ public class CommonCityActivity extends MActivity{
 
     // 从数据库读取全部常用城市并刷新列表
     public final void loadResidentCities() {
-        long[] ids = new long[0];
-        long[] idsCopy = Arrays.copyOf(ids, 0);
-        Handler handler = Operator.handler;
         List<ResidentCity> list;
         // The query runs while holding the lock on LitePalSupport.class.
         synchronized (LitePalSupport.class) {
-            list = new QueryHandler(Connector.getDatabase()).onFindAll(ResidentCity.class, false, idsCopy);
+            list = new QueryHandler(Connector.getDatabase()).onFindAll(ResidentCity.class, false);
         }
         residentCities = list;
         if (residentCities!=null && residentCities.size()>0) {
