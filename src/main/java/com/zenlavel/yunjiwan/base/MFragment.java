@@ -40,7 +40,7 @@ public abstract class MFragment<A extends MActivity> extends Fragment
     public A activity;
 
     /** True once initView/initData ran for the current view. */
-    public boolean loading;
+    public boolean loaded;
 
     public abstract int getLayoutId();
 
@@ -64,7 +64,7 @@ public abstract class MFragment<A extends MActivity> extends Fragment
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        loading = false;
+        loaded = false;
         return inflater.inflate(getLayoutId(), container, false);
     }
 
@@ -72,8 +72,8 @@ public abstract class MFragment<A extends MActivity> extends Fragment
     public void onResume() {
         super.onResume();
         // Runs here rather than in onViewCreated, so subclasses have bound their views first.
-        if (!loading) {
-            loading = true;
+        if (!loaded) {
+            loaded = true;
             initView();
             initData();
         }
@@ -82,7 +82,7 @@ public abstract class MFragment<A extends MActivity> extends Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        loading = false;
+        loaded = false;
     }
 
     @Override
@@ -106,8 +106,8 @@ public abstract class MFragment<A extends MActivity> extends Fragment
         return activity;
     }
 
-    public boolean isLoading() {
-        return loading;
+    public boolean isLoaded() {
+        return loaded;
     }
 
     public Bundle getBundle() {

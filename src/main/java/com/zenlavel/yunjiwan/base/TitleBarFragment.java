@@ -150,10 +150,10 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
      */
     @Override
     public TitleBar getTitleBar() {
-        // The cached bar is reused only while isLoading() returns true and a bar is already held;
+        // The cached bar is reused only while isLoaded() returns true and a bar is already held;
         // otherwise it is looked up again from getView() on every call, so before the view exists
         // this passes null.
-        if (mTitleBar == null || !isLoading()) {
+        if (mTitleBar == null || !isLoaded()) {
             mTitleBar = obtainTitleBar((ViewGroup) getView());
         }
         return mTitleBar;
