@@ -59,7 +59,6 @@ public class BrowserActivity extends MActivity implements StatusHost{
 
         title = getIntent().getStringExtra("commonTitle");
         url = getIntent().getStringExtra("commonUrl");
-        getIntent().getStringExtra("commonContent");
 
         // Without the web view there is nothing to bind, so the clients, the load and the title
         // are all skipped.

@@ -242,7 +242,6 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         public void onReceiveLocation(BDLocation location) {
 
             district = location.getDistrict();
-            String city = location.getCity();
             if (district == null) {
                 toast("未获取到定位信息！请确保开启手机定位，再重新定位。");
                 tvCity.setText("重新定位");
