@@ -75,8 +75,8 @@ public class MineFragment extends TitleBarFragment<MActivity> implements StatusH
 
         // item list
         rv_item.addItemDecoration(new GridSpaceItemDecoration(30, false));
-        // Four columns per row; the decoration above adds 30 between cells, with false passed as
-        // its second option.
+        // Four columns per row; the decoration above puts 30 px between cells and none at the outer
+        // edges (includeEdge false).
         rv_item.setLayoutManager(new WGridLayoutManager(getContext(), 4));
         adapter = new MineItemAdapter(getContext());
         // Item taps go to a listener that does nothing until it is replaced.
