@@ -53,8 +53,8 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     private ImmersionBar mImmersionBar;
     
     /**
-     * Both setTitle overloads route through TitleBarHelper. The CharSequence one sets the
-     * subtitle, not the main title.
+     * Both setTitle overloads route through TitleBarHelper and end in the title bar's centre
+     * titleView; the int one resolves the string and passes it to setTitle(CharSequence).
      */
     public void setTitle(int id) {
         TitleBarHelper.setTitleFromRes(this, id);
