@@ -209,15 +209,13 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         scrollView.setOnScrollChangeListener(this);
         String[] weekNames = SolarUtil.WEEK;
         //阳历
-        Date date = new Date();
         // Going through Lunar loads the library's Chinese names into WEEK and DAY before they are read.
-        Solar solar = Lunar.fromDate(date).getSolar();
+        Solar solar = Lunar.fromDate(new Date()).getSolar();
         // The weekday comes from the Julian day. Adding 0.5 moves the count from noon to midnight,
         // and the added constant keeps the sum positive with a remainder that matches the
         // WEEK order. Changing either number shifts every weekday.
         tv_solar.setText("阳历\n" + solar.getYear() + "年\n" + solar.getMonth() + "月\n" + solar.getDay() + "日\n星期" + weekNames[((int) (solar.getJulianDay() + 0.5) + 7000001) % 7]);
-        Date now = new Date();
-        Lunar lunar = Lunar.fromDate(now);
+        Lunar lunar = Lunar.fromDate(new Date());
         String lunarYearMonth = lunar.getYearInChinese() + "年\n" + lunar.getMonthInChinese();
         // DAY is indexed directly by lunar.getDay(), so the table's layout must match the range
         // that Lunar uses for day.
@@ -284,8 +282,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
                                 // Only the first match is used. An empty or missing location array
                                 // throws and ends in the "数据异常" toast.
                                 JSONObject object = jsonArray.getJSONObject(0);
-                                String name = object.getString("name");
-                                tvCity.setText(name);
+                                tvCity.setText(object.getString("name"));
                                 cityId = object.getString("id");
                                 stationName = object.getString("adm2");
                                 longitude = object.getString("lon");
