@@ -25,7 +25,7 @@ import com.zhengjieweather.app.R;
 
 import app.net.http.config.BaseUrl;
 import app.net.http.request.HttpRequest;
-import app.weather.callback.AirQualityCallback2;
+import app.weather.callback.AirQualityFiveDayCallback;
 import app.weather.callback.AirQualityLocationCallback;
 import app.weather.callback.AirQualityNowCallback;
 
@@ -137,7 +137,7 @@ public class AirQualityActivity extends MActivity {
         request.rootUrl = server;
         request.hostUrl = server;
         request.setUrl("v7/air/5d?key=YOUR_QWEATHER_KEY&location=" + location);
-        request.enqueue(new HttpCallback<>(new AirQualityCallback2(activity)));
+        request.enqueue(new HttpCallback<>(new AirQualityFiveDayCallback(activity)));
     }
 
     /**

@@ -36,7 +36,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
 
-import app.weather.callback.AirQualityCallback2;
+import app.weather.callback.AirQualityFiveDayCallback;
 import app.weather.callback.AirQualityLocationCallback;
 import app.weather.callback.AirQualityNowCallback;
 
@@ -164,7 +164,7 @@ public class AirQualityActivityTest {
         String item = "\"aqi\":\"%s\",\"category\":\"%s\",\"primary\":\"%s\"";
         String na = String.format(item, "40", "优", "NA"), o3 = String.format(item, "120", "轻度污染", "O3");
         String pollutants = ",\"pm10\":\"1\",\"pm2p5\":\"2\",\"no2\":\"3\",\"so2\":\"4\",\"o3\":\"5\",\"co\":\"0.6\"";
-        new AirQualityCallback2(a).onSucceed("{\"code\":\"200\",\"daily\":[{\"fxDate\":\"2026-12-13\"," + na
+        new AirQualityFiveDayCallback(a).onSucceed("{\"code\":\"200\",\"daily\":[{\"fxDate\":\"2026-12-13\"," + na
                 + "},{\"fxDate\":\"2026-12-14\"," + o3 + "}]}");
         new AirQualityNowCallback(a).onSucceed("{\"code\":\"200\",\"updateTime\":\"2026-12-13T09:40+08:00\",\"now\":{"
                 + na + pollutants + "},\"station\":[{\"name\":\"甲站\"," + na + pollutants + "},{\"name\":\"乙站\","

@@ -18,10 +18,10 @@ import okhttp3.Call;
  * Handles the daily air-quality response for AirQualityActivity. Every failure path ends in a
  * toast, and the list is only shown when code is 200.
  */
-public class AirQualityCallback2 implements OnHttpListener<Object> {
+public class AirQualityFiveDayCallback implements OnHttpListener<Object> {
     public final AirQualityActivity activity;
 
-    public AirQualityCallback2(AirQualityActivity activity) {
+    public AirQualityFiveDayCallback(AirQualityActivity activity) {
         this.activity = activity;
     }
 
