@@ -35,7 +35,7 @@ public final class AddCityClickListener implements View.OnClickListener {
 
             ResidentCity city = new ResidentCity();
             // position indexes activity.locations, so it must match the list last passed to the
-            // search adapter by CityLookupCallback2.
+            // search adapter by CitySearchCallback.
             city.setLocation(activity.locations.get(position).getName());
             city.setParent_city(activity.locations.get(position).getAdm1());
             city.setAdmin_area(activity.locations.get(position).getAdm2());

@@ -37,7 +37,7 @@ public class CityInputWatcher implements TextWatcher {
             // the query string.
             request.setUrl("v2/city/lookup?key=YOUR_API_KEY&range=cn&location=" + Uri.encode(s.toString())
                     + "&mode=exact");
-            request.enqueue(new HttpCallback<>(new CityLookupCallback2(activity)));
+            request.enqueue(new HttpCallback<>(new CitySearchCallback(activity)));
         } else {
             activity.refreshEmptyState();
         }

@@ -25,7 +25,7 @@ import java.net.URLEncoder;
 
 import app.weather.adapter.CommonCityAdapter;
 import app.weather.adapter.LocationSearchAdapter;
-import app.weather.callback.CityLookupCallback2;
+import app.weather.callback.CitySearchCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonCityActivityTest {
@@ -99,13 +99,13 @@ public class CommonCityActivityTest {
         activity.editQuery.setText("北京");
         assertTrue(ServerRule.idleUntil(() -> activity.rvSearch.getVisibility() == View.VISIBLE));
         // An empty answer keeps the shown rows and the list a tap on them reads.
-        new CityLookupCallback2(activity).onSucceed("{\"code\":\"200\",\"location\":[]}");
+        new CitySearchCallback(activity).onSucceed("{\"code\":\"200\",\"location\":[]}");
         assertEquals(activity.searchAdapter.getItemCount(), activity.locations.size());
         activity.editQuery.setText("");
         assertEquals(View.GONE, activity.rvSearch.getVisibility());
         assertEquals(View.VISIBLE, activity.rvCommonlyUsed.getVisibility());
 
-        new CityLookupCallback2(activity).onSucceed("{\"code\":\"200\",\"location\":[]}");
+        new CitySearchCallback(activity).onSucceed("{\"code\":\"200\",\"location\":[]}");
         ShadowLooper.idleMainLooper();
         assertEquals("数据为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.rvCommonlyUsed.getVisibility());

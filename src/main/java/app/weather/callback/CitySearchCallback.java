@@ -16,10 +16,10 @@ import okhttp3.Call;
  * Stores city lookup results on CommonCityActivity and switches the page from the common-city list
  * to the search list.
  */
-public class CityLookupCallback2 implements OnHttpListener<Object> {
+public class CitySearchCallback implements OnHttpListener<Object> {
     public final CommonCityActivity activity;
 
-    public CityLookupCallback2(CommonCityActivity activity) {
+    public CitySearchCallback(CommonCityActivity activity) {
         this.activity = activity;
     }
 
