@@ -52,7 +52,7 @@ import app.weather.adapter.LifeTipAdapter;
 import app.weather.adapter.MinutelyAdapter;
 import app.weather.callback.AirQualityCallback;
 import app.weather.callback.DailyCallback;
-import app.weather.callback.DailyForecastCallback;
+import app.weather.callback.LifeTipCallback;
 import app.weather.callback.HomeActivityBinder;
 import app.weather.callback.HomeExitTask;
 import app.weather.callback.HomeActivityListener;
@@ -325,9 +325,9 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         request.rootUrl = baseUrl;
         request.hostUrl = baseUrl;
         // The type list chooses which life indices are returned. The LifeTipAdapter layout depends
-        // on what DailyForecastCallback makes of them.
+        // on what LifeTipCallback makes of them.
         request.setUrl("v7/indices/1d?key=YOUR_QWEATHER_KEY&type=1,2,3,5,6,8,9,10&location=" + locationId);
-        request.enqueue(new HttpCallback<Object>(new DailyForecastCallback(activity)));
+        request.enqueue(new HttpCallback<Object>(new LifeTipCallback(activity)));
     }
 
     // 获取空气质量

@@ -15,11 +15,11 @@ import okhttp3.Call;
 /**
  * Loads the life indices (the answer's "daily" array) into the home screen's life adapter.
  */
-public class DailyForecastCallback implements OnHttpListener<Object> {
+public class LifeTipCallback implements OnHttpListener<Object> {
 
     public final HomeActivity activity;
 
-    public DailyForecastCallback(HomeActivity activity) {
+    public LifeTipCallback(HomeActivity activity) {
         this.activity = activity;
     }
 
