@@ -34,7 +34,7 @@ import app.net.http.request.HttpRequest;
 import app.weather.adapter.DailyWeatherAdapter2;
 import app.weather.adapter.TodayDetailAdapter;
 import app.weather.callback.CityLookupCallback;
-import app.weather.callback.DailyForecastCallback2;
+import app.weather.callback.MapDailyCallback;
 import app.weather.callback.HourlyForecastCallback;
 import app.weather.callback.MapClickListener;
 import app.weather.callback.MapWeatherBinder;
@@ -186,7 +186,7 @@ public class MapWeatherActivity extends MActivity {
 
     public static void requestWeatherDaily(MapWeatherActivity activity, String cityId) {
         request(activity, "https://devapi.qweather.com/",
-                "v7/weather/7d?key=YOUR_QWEATHER_DAILY_KEY&location=" + cityId, new DailyForecastCallback2(activity));
+                "v7/weather/7d?key=YOUR_QWEATHER_DAILY_KEY&location=" + cityId, new MapDailyCallback(activity));
     }
 
     /**

@@ -13,9 +13,9 @@ import com.zenlavel.yunjiwan.ui.activity.MapWeatherActivity;
 
 import java.util.List;
 
-public class DailyForecastCallback2 implements OnHttpListener<Object> {
+public class MapDailyCallback implements OnHttpListener<Object> {
     public final MapWeatherActivity activity;
-    public DailyForecastCallback2(MapWeatherActivity activity) {
+    public MapDailyCallback(MapWeatherActivity activity) {
         this.activity = activity;
     }
 
