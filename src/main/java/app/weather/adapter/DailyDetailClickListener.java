@@ -13,17 +13,17 @@ import ui.dialog.DailyDetailDialog;
  */
 public final class DailyDetailClickListener implements View.OnClickListener {
 
-    public final DailyWeatherAdapter2.DailyWeatherViewHolder host;
+    public final DailySummaryAdapter.DailyWeatherViewHolder host;
     public final DailyEntity daily;
 
-    public DailyDetailClickListener(DailyWeatherAdapter2.DailyWeatherViewHolder host, DailyEntity daily) {
+    public DailyDetailClickListener(DailySummaryAdapter.DailyWeatherViewHolder host, DailyEntity daily) {
         this.host = host;
         this.daily = daily;
     }
 
     @Override
     public final void onClick(View v) {
-        DailyWeatherAdapter2.DailyWeatherListener dailyListener = host.adapter.mListener;
+        DailySummaryAdapter.DailyWeatherListener dailyListener = host.adapter.mListener;
         if (dailyListener != null) {
             // The cast assumes the daily listener is a HomeActivityListener. Any other type throws
             // ClassCastException.

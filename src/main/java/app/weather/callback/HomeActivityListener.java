@@ -2,12 +2,12 @@ package app.weather.callback;
 
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
-import app.weather.adapter.DailyWeatherAdapter2;
+import app.weather.adapter.DailySummaryAdapter;
 
 /**
  * Binds the home activity as the daily-weather adapter listener. It holds the activity only.
  */
-public final class HomeActivityListener implements DailyWeatherAdapter2.DailyWeatherListener {
+public final class HomeActivityListener implements DailySummaryAdapter.DailyWeatherListener {
     public final HomeActivity activity;
 
     public HomeActivityListener(HomeActivity activity) {

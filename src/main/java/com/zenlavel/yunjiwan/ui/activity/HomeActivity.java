@@ -46,7 +46,7 @@ import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
 import com.nlf.calendar.util.SolarUtil;
 
-import app.weather.adapter.DailyWeatherAdapter2;
+import app.weather.adapter.DailySummaryAdapter;
 import app.weather.adapter.HourlyAdapter;
 import app.weather.adapter.LifeTipAdapter;
 import app.weather.adapter.MinutelyAdapter;
@@ -158,7 +158,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
     @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
     public LifeTipAdapter lifeAdapter;
-    public DailyWeatherAdapter2 weatherAdapter;
+    public DailySummaryAdapter weatherAdapter;
     public HourlyAdapter hourlyAdapter;
     public MinutelyAdapter minuteAdapter;
 
@@ -185,7 +185,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
 
         lifeAdapter = new LifeTipAdapter(getContext());
         rv_life.setAdapter(lifeAdapter);
-        weatherAdapter = new DailyWeatherAdapter2(getContext(), ContextCompat.getColor(getContext(), R.color.white));
+        weatherAdapter = new DailySummaryAdapter(getContext(), ContextCompat.getColor(getContext(), R.color.white));
         weatherAdapter.mListener = new HomeActivityListener(this);
         rv_weather.setAdapter(weatherAdapter);
         hourlyAdapter = new HourlyAdapter(getContext());

@@ -31,7 +31,7 @@ import com.zhengjieweather.app.R;
 
 import app.net.http.config.BaseUrl;
 import app.net.http.request.HttpRequest;
-import app.weather.adapter.DailyWeatherAdapter2;
+import app.weather.adapter.DailySummaryAdapter;
 import app.weather.adapter.TodayDetailAdapter;
 import app.weather.callback.CityLookupCallback;
 import app.weather.callback.MapDailyCallback;
@@ -98,7 +98,7 @@ public class MapWeatherActivity extends MActivity {
     public String uvIndex;
     public String uvIndexText;
 
-    public DailyWeatherAdapter2 dailyAdapter;
+    public DailySummaryAdapter dailyAdapter;
     public TodayDetailAdapter detailAdapter;
     public GeoCoder geocoder;
     public LocationClient locationClient;
@@ -120,7 +120,7 @@ public class MapWeatherActivity extends MActivity {
 
     @Override
     public void initData() {
-        dailyAdapter = new DailyWeatherAdapter2(getContext(), ContextCompat.getColor(getContext(), R.color.text_dark));
+        dailyAdapter = new DailySummaryAdapter(getContext(), ContextCompat.getColor(getContext(), R.color.text_dark));
         rvSevenDayDaily.setAdapter(dailyAdapter);
         detailAdapter = new TodayDetailAdapter(getContext());
         rvToadyDaily.setAdapter(detailAdapter);

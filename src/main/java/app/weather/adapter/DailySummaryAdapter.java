@@ -21,7 +21,7 @@ import app.base.BaseAdapter;
 /**
  * Daily forecast list; every text is drawn in the color passed to the constructor.
  */
-public class DailyWeatherAdapter2 extends MAdapter {
+public class DailySummaryAdapter extends MAdapter {
     public interface DailyWeatherListener {
 
     }
@@ -31,7 +31,7 @@ public class DailyWeatherAdapter2 extends MAdapter {
      */
     public int textColor ;
 
-    public DailyWeatherAdapter2(Context context, int color) {
+    public DailySummaryAdapter(Context context, int color) {
         super(context);
         textColor = color ;
     }
@@ -56,7 +56,7 @@ public class DailyWeatherAdapter2 extends MAdapter {
     public final class DailyWeatherViewHolder
             extends BaseAdapter<BaseAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
-        public final DailyWeatherAdapter2 adapter = DailyWeatherAdapter2.this;
+        public final DailySummaryAdapter adapter = DailySummaryAdapter.this;
         public LastLineSpaceTextView dateView = findViewById(R.id.tv_date);
         public LastLineSpaceTextView maxTempView = findViewById(R.id.tv_temp_h);
         public LastLineSpaceTextView minTempView = findViewById(R.id.tv_temp_l);
