@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenlavel.yunjiwan.entity.DailyEntity;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
-import app.weather.callback.HomeActivityListener;
+import app.weather.callback.DailyItemListener;
 import ui.dialog.DailyDetailDialog;
 
 /**
@@ -25,9 +25,9 @@ public final class DailyDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         DailySummaryAdapter.DailyWeatherListener dailyListener = host.adapter.mListener;
         if (dailyListener != null) {
-            // The cast assumes the daily listener is a HomeActivityListener. Any other type throws
+            // The cast assumes the daily listener is a DailyItemListener. Any other type throws
             // ClassCastException.
-            HomeActivityListener handler = (HomeActivityListener) dailyListener;
+            DailyItemListener handler = (DailyItemListener) dailyListener;
 
             final HomeActivity activity = handler.activity;
 

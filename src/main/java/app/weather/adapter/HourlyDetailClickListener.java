@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenlavel.yunjiwan.entity.HourlyBean;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
-import app.weather.callback.HomeActivityBinder;
+import app.weather.callback.HourlyItemListener;
 import ui.dialog.HourlyDetailDialog;
 
 /**
@@ -25,9 +25,9 @@ public final class HourlyDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HourlyAdapter.OnHourlyItemClickListener hourlyListener = host.adapter.hourlyListener;
         if (hourlyListener != null) {
-            // The cast assumes the hourly listener is a HomeActivityBinder. Any other type throws
+            // The cast assumes the hourly listener is a HourlyItemListener. Any other type throws
             // ClassCastException.
-            HomeActivityBinder handler = (HomeActivityBinder) hourlyListener;
+            HourlyItemListener handler = (HourlyItemListener) hourlyListener;
 
             final HomeActivity activity = handler.activity;
 

@@ -53,9 +53,9 @@ import app.weather.adapter.MinutelyAdapter;
 import app.weather.callback.AirQualityCallback;
 import app.weather.callback.DailyCallback;
 import app.weather.callback.LifeTipCallback;
-import app.weather.callback.HomeActivityBinder;
+import app.weather.callback.HourlyItemListener;
 import app.weather.callback.HomeExitTask;
-import app.weather.callback.HomeActivityListener;
+import app.weather.callback.DailyItemListener;
 import app.weather.callback.HourlyCallback;
 import app.weather.callback.PrecipitationCallback;
 import app.weather.callback.WeatherCallback;
@@ -186,10 +186,10 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         lifeAdapter = new LifeTipAdapter(getContext());
         rv_life.setAdapter(lifeAdapter);
         weatherAdapter = new DailySummaryAdapter(getContext(), ContextCompat.getColor(getContext(), R.color.white));
-        weatherAdapter.mListener = new HomeActivityListener(this);
+        weatherAdapter.mListener = new DailyItemListener(this);
         rv_weather.setAdapter(weatherAdapter);
         hourlyAdapter = new HourlyAdapter(getContext());
-        hourlyAdapter.hourlyListener = new HomeActivityBinder(this);
+        hourlyAdapter.hourlyListener = new HourlyItemListener(this);
         rv_hourly.setAdapter(hourlyAdapter);
 
         //分钟级降水

@@ -7,10 +7,10 @@ import app.weather.adapter.DailySummaryAdapter;
 /**
  * Binds the home activity as the daily-weather adapter listener. It holds the activity only.
  */
-public final class HomeActivityListener implements DailySummaryAdapter.DailyWeatherListener {
+public final class DailyItemListener implements DailySummaryAdapter.DailyWeatherListener {
     public final HomeActivity activity;
 
-    public HomeActivityListener(HomeActivity activity) {
+    public DailyItemListener(HomeActivity activity) {
         this.activity = activity;
     }
 }

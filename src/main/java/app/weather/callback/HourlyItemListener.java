@@ -7,10 +7,10 @@ import app.weather.adapter.HourlyAdapter;
 /**
  * Binds the home activity as the hourly item-click listener. It holds the activity only.
  */
-public final class HomeActivityBinder implements HourlyAdapter.OnHourlyItemClickListener {
+public final class HourlyItemListener implements HourlyAdapter.OnHourlyItemClickListener {
     public final HomeActivity activity;
 
-    public HomeActivityBinder(HomeActivity activity) {
+    public HourlyItemListener(HomeActivity activity) {
         super();
         this.activity = activity;
     }
