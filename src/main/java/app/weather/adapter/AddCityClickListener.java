@@ -8,7 +8,7 @@ import com.zenlavel.yunjiwan.entity.ResidentCity;
 import com.zenlavel.yunjiwan.helper.EventBusUtils;
 import com.zenlavel.yunjiwan.ui.activity.CommonCityActivity;
 
-import app.weather.callback.CommonCityHandler;
+import app.weather.callback.CityAddListener;
 
 /**
  * Saves the tapped search result as a resident city, then switches to it.
@@ -27,9 +27,9 @@ public final class AddCityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LocationSearchAdapter.OnLocationItemClickListener locationListener = host.adapter.locationListener;
         if (locationListener != null) {
-            // The cast assumes the adapter's location listener is a CommonCityHandler. Any other
+            // The cast assumes the adapter's location listener is a CityAddListener. Any other
             // type throws ClassCastException.
-            CommonCityHandler handler = (CommonCityHandler) locationListener;
+            CityAddListener handler = (CityAddListener) locationListener;
 
             final CommonCityActivity activity = handler.activity;
 

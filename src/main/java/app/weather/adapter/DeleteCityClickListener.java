@@ -10,7 +10,7 @@ import org.litepal.crud.DeleteHandler;
 import org.litepal.crud.LitePalSupport;
 import org.litepal.tablemanager.Connector;
 
-import app.weather.callback.CommonCityBinder;
+import app.weather.callback.CityDeleteListener;
 
 /**
  * Deletes a resident city row from the local database and then refreshes the list.
@@ -29,7 +29,7 @@ public final class DeleteCityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CommonCityAdapter.OnDeleteCityListener deleteListener = host.adapter.deleteListener;
         if (deleteListener != null) {
-            CommonCityBinder handler = (CommonCityBinder) deleteListener;
+            CityDeleteListener handler = (CityDeleteListener) deleteListener;
 
             final CommonCityActivity activity = handler.activity;
 

@@ -8,7 +8,7 @@ import com.zenlavel.yunjiwan.entity.EventMessage;
 import com.zenlavel.yunjiwan.entity.ResidentCity;
 import com.zenlavel.yunjiwan.helper.EventBusUtils;
 
-import app.weather.callback.CommonCityActionBinder;
+import app.weather.callback.CitySwitchListener;
 
 /**
  * Opens the chosen resident city by broadcasting its location name and then closing the picker.
@@ -27,9 +27,9 @@ public final class SwitchCityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CommonCityAdapter.OnCityItemClickListener itemClickListener = host.adapter.itemClickListener;
         if (itemClickListener != null) {
-            // The cast assumes the adapter's item listener is a CommonCityActionBinder. Any other
+            // The cast assumes the adapter's item listener is a CitySwitchListener. Any other
             // type throws ClassCastException.
-            CommonCityActionBinder handler = (CommonCityActionBinder) itemClickListener;
+            CitySwitchListener handler = (CitySwitchListener) itemClickListener;
 
             final MActivity activity = handler.activity;
 

@@ -16,9 +16,9 @@ import com.zhengjieweather.app.R;
 import app.weather.adapter.CommonCityAdapter;
 import app.weather.adapter.LocationSearchAdapter;
 import app.weather.callback.CityInputWatcher;
-import app.weather.callback.CommonCityActionBinder;
-import app.weather.callback.CommonCityBinder;
-import app.weather.callback.CommonCityHandler;
+import app.weather.callback.CitySwitchListener;
+import app.weather.callback.CityDeleteListener;
+import app.weather.callback.CityAddListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,11 +80,11 @@ public class CommonCityActivity extends MActivity{
     public void initData() {
         setOnClickListener(rl_back);
         commonAdapter = new CommonCityAdapter(getContext());
-        commonAdapter.itemClickListener = new CommonCityActionBinder(this);
-        commonAdapter.deleteListener = new CommonCityBinder(this);
+        commonAdapter.itemClickListener = new CitySwitchListener(this);
+        commonAdapter.deleteListener = new CityDeleteListener(this);
         rvCommonlyUsed.setAdapter(commonAdapter);
         searchAdapter = new LocationSearchAdapter(getContext());
-        searchAdapter.locationListener = new CommonCityHandler(this);
+        searchAdapter.locationListener = new CityAddListener(this);
         rvSearch.setAdapter(searchAdapter);
         loadResidentCities();
         editQuery.addTextChangedListener(new CityInputWatcher(this));

@@ -8,10 +8,10 @@ import app.weather.adapter.LocationSearchAdapter;
  * Binds the common-city activity as the location-search item-click listener. It holds the activity
  * only.
  */
-public final class CommonCityHandler implements LocationSearchAdapter.OnLocationItemClickListener {
+public final class CityAddListener implements LocationSearchAdapter.OnLocationItemClickListener {
     public final CommonCityActivity activity;
 
-    public CommonCityHandler(CommonCityActivity activity) {
+    public CityAddListener(CommonCityActivity activity) {
         super();
         this.activity = activity;
     }
