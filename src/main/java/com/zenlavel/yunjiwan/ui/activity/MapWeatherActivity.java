@@ -37,7 +37,7 @@ import app.weather.callback.CityLookupCallback;
 import app.weather.callback.MapDailyCallback;
 import app.weather.callback.HourlyForecastCallback;
 import app.weather.callback.MapClickListener;
-import app.weather.callback.MapWeatherBinder;
+import app.weather.callback.ScrollNotifier;
 import app.weather.callback.NowWeatherCallback;
 import app.weather.callback.ScrollDispatchListener;
 import app.weather.callback.SearchEditorActionListener;
@@ -106,7 +106,7 @@ public class MapWeatherActivity extends MActivity {
      * Views that follow the horizontal scroll of hsv; the hourly chart is the only one.
      */
     public List<ScrollListener> scrollListeners = new ArrayList<>();
-    public MapWeatherBinder scrollNotifier;
+    public ScrollNotifier scrollNotifier;
     /**
      * Requests go out one after another in the order they are made: today's sentence (air) reads the
      * temperature and UV index that the requests before it put on screen.
@@ -126,7 +126,7 @@ public class MapWeatherActivity extends MActivity {
         rvToadyDaily.setAdapter(detailAdapter);
 
         scrollListeners.add(hourly);
-        scrollNotifier = new MapWeatherBinder(this);
+        scrollNotifier = new ScrollNotifier(this);
         hsv.setOnScrollChangeListener(new ScrollDispatchListener(this));
 
         geocoder = GeoCoder.newInstance();

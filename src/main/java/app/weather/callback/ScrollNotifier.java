@@ -8,11 +8,11 @@ import app.ui.listener.MapWeatherListener;
  * Holds the map-weather activity for the MapWeatherListener interface. It adds no behaviour of its
  * own.
  */
-public class MapWeatherBinder implements MapWeatherListener {
+public class ScrollNotifier implements MapWeatherListener {
 
     public final MapWeatherActivity activity;
 
-    public MapWeatherBinder(MapWeatherActivity activity) {
+    public ScrollNotifier(MapWeatherActivity activity) {
         this.activity = activity;
     }
 
