@@ -46,7 +46,7 @@ public class CityLookupCallback implements OnHttpListener<Object> {
                 MapWeatherActivity.requestWeatherNow(activity, activity.cityId);
                 MapWeatherActivity.requestWeatherDaily(activity, activity.cityId);
                 MapWeatherActivity.requestAirNow(activity, activity.cityId);
-                MapWeatherActivity.requestIndices(activity, activity.cityId);
+                MapWeatherActivity.requestWeatherHourly(activity, activity.cityId);
                 // Sun and moon data are requested for the current date.
                 MapWeatherActivity.requestSunMoon(activity, activity.cityId, DateUtils.getNowDateNoLimiter());
             }

@@ -200,7 +200,7 @@ public class MapWeatherActivity extends MActivity {
     /**
      * The 24-hour forecast for the hourly chart.
      */
-    public static void requestIndices(MapWeatherActivity activity, String cityId) {
+    public static void requestWeatherHourly(MapWeatherActivity activity, String cityId) {
         request(activity, "https://devapi.qweather.net/",
                 "v7/weather/24h?key=YOUR_QWEATHER_KEY&location=" + cityId, new HourlyForecastCallback(activity));
     }
