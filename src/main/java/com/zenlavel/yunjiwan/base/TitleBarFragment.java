@@ -31,7 +31,7 @@ import lib.base.action.HandlerHelper;
 import app.base.action.KeyboardHelper;
 import app.toast.ToastHelper;
 
-import app.titlebar.PendingTaskHelper;
+import app.titlebar.ToastActions;
 import app.titlebar.TitleBarHelper;
 import app.titlebar.TitleBarHost;
 
@@ -438,7 +438,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     
     @Override
     public void toast(Object object) {
-        PendingTaskHelper.logDebug(this, object);
+        ToastActions.showToast(this, object);
     }
     
     @Override
@@ -448,7 +448,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     
     @Override
     public void cancelToast() {
-        PendingTaskHelper.postPendingCallback(this);
+        ToastActions.cancelToast(this);
     }
     
     @Override
