@@ -12,7 +12,7 @@ public final class TitleBarHelper {
     /**
      * 获取标题栏左侧文本
      */
-    public static CharSequence getTitleText(TitleBarHost host) {
+    public static CharSequence getLeftText(TitleBarHost host) {
         // Returns empty text when there is no title bar; otherwise the left view's text.
         return host.getTitleBar() != null ? host.getTitleBar().leftView.getText() : "";
     }
@@ -43,7 +43,7 @@ public final class TitleBarHelper {
      *
      * @param res 文本资源
      */
-    public static void setTitleRes(TitleBarHost host, int res) {
+    public static void setLeftRes(TitleBarHost host, int res) {
         if (host.getTitleBar() != null) {
             TitleBar titleBar = host.getTitleBar();
             // The title resource is shown in the left view.
@@ -80,7 +80,7 @@ public final class TitleBarHelper {
      *
      * @param title 标题
      */
-    public static void setSubtitle(TitleBarHost host, CharSequence title) {
+    public static void setTitle(TitleBarHost host, CharSequence title) {
         if (host.getTitleBar() != null) {
             // The text passed in goes to the centre titleView.
             host.getTitleBar().titleView.setText(title);

@@ -62,7 +62,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     
     @Override
     public void setTitle(CharSequence title) {
-        TitleBarHelper.setSubtitle(this, title);
+        TitleBarHelper.setTitle(this, title);
     }
     
     public void setLeftTitle(CharSequence left) {
@@ -72,7 +72,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     }
     
     public void setLeftTitle(int res) {
-        TitleBarHelper.setTitleRes(this, res);
+        TitleBarHelper.setLeftRes(this, res);
     }
     
     public void setRightTitle(CharSequence right) {
@@ -106,7 +106,7 @@ public abstract class TitleBarFragment<A extends MActivity> extends MFragment<A>
     }
     
     public CharSequence getLeftTitle() {
-        return TitleBarHelper.getTitleText(this);
+        return TitleBarHelper.getLeftText(this);
     }
     
     public CharSequence getRightTitle() {
